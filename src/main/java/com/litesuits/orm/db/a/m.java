@@ -1,0 +1,45 @@
+package com.litesuits.orm.db.a;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.litesuits.orm.db.assit.SQLBuilder;
+import com.litesuits.orm.db.assit.SQLStatement;
+import com.litesuits.orm.db.assit.Transaction;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Replaces every entity of the collection in one transaction, reusing a single statement.
+ */
+final class m implements Transaction.Worker {
+    final a b;
+    final Collection a_3;
+
+    m(a orm, Collection list) {
+        this.b = orm;
+        this.a_3 = list;
+    }
+
+    @Override
+    public final Object doTransaction(SQLiteDatabase db) throws Exception {
+        HashMap relationKeys = new HashMap<>();
+        Iterator iterator = a_3.iterator();
+        //first
+        Object firstEntity = iterator.next();
+        SQLStatement statement = SQLBuilder.buildReplaceSql(firstEntity);
+        // The table is checked only for the first entity, so all entities must share its table.
+        b.mTableManager.checkOrCreateTable(db, firstEntity);
+        b.b(statement, firstEntity, db, relationKeys);
+        //others
+        while (iterator.hasNext()) {
+            firstEntity = iterator.next();
+            // Only the bound arguments are rebuilt; the SQL text from the first entity is reused.
+            statement.bindArgs = a.access$5300(firstEntity);
+            b.b(statement, firstEntity, db, relationKeys);
+        }
+        // Returns the collection size, not a count of rows written.
+        return a_3.size();
+    }
+}

@@ -1,0 +1,21 @@
+package tj.hospital.bj.Iview;
+
+import tj.hospital.bj.bean.Wzzd;
+
+/**
+ * 问诊详情View
+ */
+
+public interface IWzInfoView {
+
+    public void showLoading();
+
+    public void hideLoading();
+
+    public void showError();
+
+    /**
+     * Receives the consultation detail data as a single Wzzd bean.
+     */
+    public void setWzInfo(Wzzd wzInfo);
+}

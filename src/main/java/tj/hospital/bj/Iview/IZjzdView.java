@@ -1,0 +1,21 @@
+package tj.hospital.bj.Iview;
+
+import tj.hospital.bj.bean.ZjzdBean;
+
+/**
+ * 专家诊断View
+ */
+
+public interface IZjzdView {
+
+    public void showLoading();
+
+    public void hideLoading();
+
+    public void showError();
+
+    /**
+     * Expert diagnosis detail arrives as a single ZjzdBean.
+     */
+    public void setZjInfo(ZjzdBean zjInfo);
+}

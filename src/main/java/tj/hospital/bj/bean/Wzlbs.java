@@ -1,0 +1,20 @@
+package tj.hospital.bj.bean;
+
+import java.util.List;
+
+/*问诊列表*/
+public class Wzlbs {
+
+    /**
+     * Stays null until set, so check it before iterating.
+     */
+    private List<Wzlb> wzlb;
+
+    public List<Wzlb> getWzlb() {
+        return wzlb;
+    }
+
+    public void setWzlb(List<Wzlb> wzlb) {
+        this.wzlb = wzlb;
+    }
+}

@@ -1,0 +1,50 @@
+package tj.hospital.bj.model.impl;
+
+import com.litesuits.http.LiteHttp;
+import com.litesuits.http.exception.HttpException;
+import com.litesuits.http.listener.HttpListener;
+import com.litesuits.http.request.StringRequest;
+import com.litesuits.http.request.param.HttpMethods;
+import com.litesuits.http.response.Response;
+import com.socks.library.KLog;
+
+import tj.hospital.bj.Presenter.lintener.OnXmjbInfoLintener;
+import tj.hospital.bj.bean.Jibing;
+import tj.hospital.bj.model.XmjbInfoModel;
+import tj.hospital.bj.tools.GsonUtils;
+
+public class XmjbInfoModelImpl implements XmjbInfoModel {
+    @Override
+    public void getXmjbInfo(final OnXmjbInfoLintener lintener, String id, String uid) {
+        LiteHttp lite = LiteHttp.newApacheHttpClient(null);
+        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+                .setMethod(HttpMethods.Get);
+        req.addUrlParam("ac","wz");
+        req.addUrlParam("aid",id);
+        req.addUrlParam("channel","19");
+
+        lite.executeAsync(req.setHttpListener(new HttpListener<String>() {
+            @Override
+            public void onSuccess(String s, Response<String> response) {
+                super.onSuccess(s, response);
+                try {
+                    Jibing xm = GsonUtils.getSingleBean(s, Jibing.class);
+                    lintener.onSuccess(xm);
+                    KLog.json(s);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void onFailure(HttpException e, Response<String> response) {
+                super.onFailure(e, response);
+                lintener.onError();
+                KLog.e("error");
+            }
+        }));
+    }
+
+
+}

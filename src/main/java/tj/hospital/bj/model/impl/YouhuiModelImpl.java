@@ -1,0 +1,46 @@
+package tj.hospital.bj.model.impl;
+
+import com.litesuits.http.LiteHttp;
+import com.litesuits.http.exception.HttpException;
+import com.litesuits.http.listener.HttpListener;
+import com.litesuits.http.request.StringRequest;
+import com.litesuits.http.request.param.HttpMethods;
+import com.litesuits.http.response.Response;
+import com.socks.library.KLog;
+
+import tj.hospital.bj.Presenter.lintener.OnYouhuiLintener;
+import tj.hospital.bj.bean.Youhui;
+import tj.hospital.bj.model.YouhuiModel;
+import tj.hospital.bj.tools.GsonUtils;
+
+public class YouhuiModelImpl implements YouhuiModel {
+    @Override
+    public void getYouhui(final OnYouhuiLintener lintener,String ksid, String flag,int page,int t) {
+        LiteHttp lite = LiteHttp.newApacheHttpClient(null);
+        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+                .setMethod(HttpMethods.Get);
+        req.addUrlParam("ac","wzlb");
+        req.addUrlParam("kid","174");
+        req.addUrlParam("p",""+page);
+        req.addUrlParam("t",""+t);
+        lite.executeAsync(req.setHttpListener(new HttpListener<String>() {
+            @Override
+            public void onSuccess(String s, Response<String> response) {
+                super.onSuccess(s, response);
+                try {
+                    Youhui yh = GsonUtils.getSingleBean(s, Youhui.class);
+                    lintener.onSuccess(yh);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, Response<String> response) {
+                super.onFailure(e, response);
+                lintener.onError();
+                KLog.e("error");
+            }
+        }));
+    }
+}
