@@ -320,6 +320,7 @@ public class Xmzd_Activity extends IBaseActivity implements IXmjbInfoView, ITips
             tipsPersenter.getTips("");//提醒数据
         } catch (Exception e) {
         }
+        setting_yysp(spinner_ks);
         setRecy_Gy(yb_recyclerView, 2, 4, 6);
 
         setRecy_ALy(yh_recyclerView);

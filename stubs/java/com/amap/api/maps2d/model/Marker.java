@@ -14,4 +14,9 @@ public final class Marker {
     public void setPosition(LatLng position) {
         this.position = position;
     }
+
+    /** The position last set, or null before any. */
+    public LatLng getPosition() {
+        return position;
+    }
 }
