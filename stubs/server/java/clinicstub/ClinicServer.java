@@ -272,11 +272,12 @@ public final class ClinicServer {
         return filter(articles, a -> kid.equals(a.get("typeid")) || kid.equals(a.get("ks")));
     }
 
-    /** ac=jblb: kid = department; xm "1" = tag "y" (医保), "2" = without it; px "1" = most booked first, "2" = newest first. */
+    /** ac=jblb: kid = department; xm (R.array.yibao row) "1" = tag "y" (医保), "2"/"3"/"4" = tag 门诊/住院/手术; px "1" = most booked first, "2" = newest first. */
     private List<Map<String, String>> jblb(Map<String, String> q) {
-        String kid = q.get("kid"), xm = q.get("xm"), px = q.get("px");
+        String kid = q.get("kid"), px = q.get("px");
+        String tag = Arrays.asList("", "y", "门诊", "住院", "手术").get(Math.max(0, Math.min(4, num(q.get("xm"), 0))));
         List<Map<String, String>> l = filter(diseases, d -> (all(kid) || kid.equals(d.get("ks")))
-                && (!xm.equals("1") || tags(d).contains("y")) && (!xm.equals("2") || !tags(d).contains("y")));
+                && (tag.isEmpty() || tags(d).contains(tag)));
         if (px.equals("1")) l.sort(Comparator.comparing((Map<String, String> d) -> Integer.parseInt(d.get("yuyueshu"))).reversed());
         if (px.equals("2")) l.sort(Comparator.comparing((Map<String, String> d) -> Integer.parseInt(d.get("id"))).reversed());
         return l;
