@@ -26,6 +26,7 @@ import com.calrilor.pullrefreshview.view.PullableScrollView;
 
 import tj.hospital.R;
 import tj.hospital.bj.Iview.IWzInfoView;
+import tj.hospital.bj.Iview.IYuyueView;
 import tj.hospital.bj.Iview.IYouhuiView;
 import tj.hospital.bj.Presenter.impl.GuanZhuPersenterImpl;
 import tj.hospital.bj.Presenter.impl.WzInfoPersenterImpl;
@@ -39,6 +40,7 @@ import tj.hospital.bj.adapter.Youhui_Adapter;
 import tj.hospital.bj.bean.NewsList;
 import tj.hospital.bj.bean.Wzlb;
 import tj.hospital.bj.bean.Wzzd;
+import tj.hospital.bj.bean.YuyueBean;
 import tj.hospital.bj.bean.Youhui;
 import tj.hospital.bj.blur.MoreWindow;
 import tj.hospital.bj.main.IBaseActivity;
@@ -55,7 +57,7 @@ import tj.hospital.bj.view.ItemClickListener;
  * through the IWzInfoView and IYouhuiView callbacks.
  */
 @SuppressWarnings("all")
-public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYouhuiView, View.OnTouchListener, ItemClickListener
+public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYouhuiView, IYuyueView, View.OnTouchListener, ItemClickListener
         ,Handler.Callback , View.OnClickListener{
 
     @Bind(R.id.web_puallscrollview) PullableScrollView puallscrollview; //手势
@@ -162,6 +164,7 @@ public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYou
         yes= ContextCompat.getDrawable(this,R.drawable.wzsc_yes);
         wzInfoImpl=new WzInfoPersenterImpl(this);
         youhuiImpl=new YouhuiPersenterImpl(this);
+        yuyueImpl=new YuyuePersenterImpl(this);
         // Falls back to "1" when no "mid" value is stored under "denglu".
         uid= PreferenceHelper.readString(this, "denglu", "mid", "1");
         wzid=getIntent().getStringExtra("wzid");
@@ -252,6 +255,11 @@ public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYou
             view_youhui_web.setVisibility(View.GONE);
         }
     }
+    @Override
+    public void setYuyue(YuyueBean yy) {
+        ViewInject.toast(yy.getMsg());
+    }
+
     @Override
     public void setWzInfo(Wzzd wz) {
 

@@ -29,6 +29,7 @@ import com.calrilor.pullrefreshview.view.PullableScrollView;
 import tj.hospital.R;
 import tj.hospital.bj.Iview.ITipsView;
 import tj.hospital.bj.Iview.IWzInfoView;
+import tj.hospital.bj.Iview.IYuyueView;
 import tj.hospital.bj.Presenter.impl.GuanZhuPersenterImpl;
 import tj.hospital.bj.Presenter.impl.TipsPersenterImpl;
 import tj.hospital.bj.Presenter.impl.WzInfoPersenterImpl;
@@ -42,6 +43,7 @@ import tj.hospital.bj.bean.NewsList;
 import tj.hospital.bj.bean.TipsBean;
 import tj.hospital.bj.bean.Wzlb;
 import tj.hospital.bj.bean.Wzzd;
+import tj.hospital.bj.bean.YuyueBean;
 import tj.hospital.bj.blur.MoreWindow;
 import tj.hospital.bj.main.IBaseActivity;
 import tj.hospital.bj.tools.PreferenceHelper;
@@ -51,7 +53,7 @@ import tj.hospital.bj.view.FullyGridLayoutManager;
 import tj.hospital.bj.view.GridSpacingItemDecoration;
 import tj.hospital.bj.view.ItemClickListener;
 
-public class Web_Activity extends IBaseActivity implements IWzInfoView, ITipsView,
+public class Web_Activity extends IBaseActivity implements IWzInfoView, ITipsView, IYuyueView,
         View.OnTouchListener, ItemClickListener, Handler.Callback, View.OnClickListener{
     @Bind(R.id.web_recyclerView) RecyclerView web_recyclerView;
     @Bind(R.id.include_listview_recy_listid_sec) RecyclerView yh_RecyclerView;
@@ -136,6 +138,7 @@ public class Web_Activity extends IBaseActivity implements IWzInfoView, ITipsVie
         yes = ContextCompat.getDrawable(this, R.drawable.wzsc_yes);
         wzInfoImpl = new WzInfoPersenterImpl(this);
         tipsPersenter = new TipsPersenterImpl(this);
+        yuyueImpl = new YuyuePersenterImpl(this);
         uid = PreferenceHelper.readString(this, "denglu", "mid", "1");
         wzid=getIntent().getStringExtra("wzid");
         text=getIntent().getStringExtra("head");
@@ -212,6 +215,11 @@ public class Web_Activity extends IBaseActivity implements IWzInfoView, ITipsVie
             view_youhui_web.setVisibility(View.GONE);
         }
 
+    }
+
+    @Override
+    public void setYuyue(YuyueBean yy) {
+        ViewInject.toast(yy.getMsg());
     }
 
     @Override

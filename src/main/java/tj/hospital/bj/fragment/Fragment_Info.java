@@ -51,6 +51,10 @@ public class Fragment_Info extends Fragment implements ItemClickListener {
         list_adapter = new Info_list_Adapter(getResources().getStringArray(R.array.info_list_names),
                 new int[]{R.drawable.info_yuyue, R.drawable.info_zixun, R.drawable.info_tel});
         list.setAdapter(list_adapter);
+        // 最新优惠 follow the entries.
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.info_youhui, new Fragment_Youhui()).commit();
+        }
         return view;
     }
 

@@ -207,6 +207,18 @@ public class SearchOffersTest extends AppTestBase {
     }
 
     @Test
+    public void personalCentre_showsLatestOffersFragment() throws Exception {
+        MainActivity a = start(MainActivity.class, new Intent().putExtra("fragment_id", 3));
+        RecyclerView offers = (RecyclerView) a.findViewById(R.id.info_youhui).findViewById(R.id.pullable_recyid);
+        JsonArray page1 = api("wzlb", "ac=wzlb&kid=174&p=1&t=10");
+        waitForItems("offers in the personal centre", offers, page1.size());
+        int url = 0;
+        while (!page1.get(url).getAsJsonObject().get("ismake").getAsString().equals("-1")) url++;
+        clickItem(offers, url);
+        assertEquals(page1.get(url).getAsJsonObject().get("url").getAsString(), nextStarted(a, Web.class).getStringExtra("url"));
+    }
+
+    @Test
     public void personalCentre_gridAndListOpenTheirScreens() {
         MainActivity a = start(MainActivity.class, new Intent().putExtra("fragment_id", 3));
         RecyclerView grid = list(a, R.id.info_grid), entries = list(a, R.id.info_list);

@@ -1,0 +1,317 @@
+package tj.hospital.bj.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import tj.hospital.R;
+import tj.hospital.bj.AppTestBase;
+import tj.hospital.bj.about.AboutYDActivity;
+import tj.hospital.bj.main.MainActivity;
+
+/** Section 5 of JOBS.md: articles, cases, web pages, news, tips, lectures and the visitor guide. */
+public class ArticlesTest extends AppTestBase {
+
+    private static Intent extras(String... kv) {
+        Intent i = new Intent();
+        for (int k = 0; k < kv.length; k += 2) {
+            i.putExtra(kv[k], kv[k + 1]);
+        }
+        return i;
+    }
+
+    /** The HTML the article screen last put into its freshly built WebView. */
+    private static String page(Activity a, int container) {
+        WebView web = (WebView) ((LinearLayout) a.findViewById(container)).getChildAt(0);
+        ShadowWebView.LoadDataWithBaseURL d = web == null ? null : shadowOf(web).getLastLoadDataWithBaseURL();
+        return d == null ? "" : d.data;
+    }
+
+    private static void waitPage(Activity a, String text) {
+        waitFor("page with " + text, () -> page(a, R.id.web_lyid).contains(text));
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        return (RecyclerView) a.findViewById(id);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the 500 ms delayed request of a pull (refresh / load more). */
+    private static void afterPull() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    private static void assertStarts(Activity a, Class<?> type, String key, String value) {
+        Intent next = nextStarted(a, type);
+        if (key != null) {
+            assertEquals(value, next.getStringExtra(key));
+        }
+    }
+
+    @Test
+    public void webActivity_articlePrevNextRelatedAndTips() {
+        Web_Activity a = start(Web_Activity.class, extras("wzid", "7102", "head", "新闻动态"));
+        waitPage(a, "冬季流感高发，专家提醒及时接种疫苗");
+        String html = page(a, R.id.web_lyid);
+        assertTrue(html, html.contains("人气：") && html.contains("时间：2025-10-2") && html.contains("流感疫苗接种门诊周一至周日开放"));
+        assertEquals("新闻动态", text(a, R.id.head_text_name));
+        RecyclerView tips = list(a, R.id.include_listview_recy_listid_sec);
+        waitForItems("tips", tips, 5);
+        RecyclerView related = list(a, R.id.include_listview_recy_listid);
+        assertTrue(related.getAdapter().getItemCount() > 0);
+
+        click(a, R.id.web_last);
+        waitPage(a, "我院获评“群众满意医疗机构”");
+        click(a, R.id.web_last);
+        assertEquals("没有了", lastToast());
+        click(a, R.id.web_next);
+        waitPage(a, "冬季流感高发");
+
+        clickItem(list(a, R.id.include_listview_recy_listid), 1);
+        waitPage(a, "我院新增夜间门诊服务");
+        clickItem(tips, 0);
+        waitPage(a, "前列腺炎患者要少坐多动");
+        assertEquals("专家提醒", text(a, R.id.include_listview_headtitle));
+        assertEquals(View.GONE, a.findViewById(R.id.web_next).getVisibility());
+    }
+
+    @Test
+    public void webActivity_gridAndConsultTargets() {
+        Web_Activity a = start(Web_Activity.class, extras("wzid", "7102", "head", "新闻动态"));
+        waitPage(a, "冬季流感高发");
+        RecyclerView grid = list(a, R.id.web_recyclerView);
+        Class<?>[] targets = {Xmjb_Activity.class, Zhuanjia_listActivity.class, Zjpb_Activity.class,
+                News_Activity.class, Anli_Activity.class, AboutYDActivity.class};
+        for (int i = 0; i < targets.length; i++) {
+            clickItem(grid, i);
+            nextStarted(a, targets[i]);
+        }
+        click(a, R.id.include_listview_more_sec);
+        assertStarts(a, Tips_Activity.class, "ksid", "414");
+        click(a, R.id.include_mzixun1);
+        assertStarts(a, Yuyue_Activity.class, "ksid", "");
+        click(a, R.id.include_mzixun2);
+        assertStarts(a, Web.class, "url", a.getString(R.string.zxurl));
+        click(a, R.id.include_yuyue_headright);
+        assertStarts(a, Zhuanjia_listActivity.class, "ksid", "");
+        click(a, R.id.include_mzixun3);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    /** Fills the inline booking form of an article screen and submits it. */
+    private static void book(Activity a, String name) {
+        ((TextView) a.findViewById(R.id.include_yy_name)).setText(name);
+        ((TextView) a.findViewById(R.id.include_yy_tel)).setText("13800000000");
+        ((TextView) a.findViewById(R.id.include_yy_time)).setText("2026-12-20");
+        ((Spinner) a.findViewById(R.id.include_yy_spinner)).setSelection(2);
+        click(a, R.id.include_yy_submit);
+    }
+
+    @Test
+    public void webActivity_inlineBooking() {
+        Web_Activity a = start(Web_Activity.class, extras("wzid", "7102", "head", "新闻动态"));
+        waitPage(a, "冬季流感高发");
+        click(a, R.id.include_yy_submit);
+        assertEquals("请输入预约完整信息", lastToast());
+        int before = server.appointments().size();
+        book(a, "文章预约");
+        waitFor("booking", () -> server.appointments().size() == before + 1);
+        waitFor("reply", () -> "预约成功".equals(lastToast()));
+        Map<String, String> b = server.appointments().get(before);
+        assertEquals("文章预约", b.get("name"));
+        assertEquals("男科", b.get("keshi"));
+    }
+
+    @Test
+    public void anli_casesOpenCaseArticleWithOffers() {
+        Anli_Activity list = start(Anli_Activity.class, extras("ksid", "", "head", "成功案例"));
+        RecyclerView cases = list(list, R.id.pullable_recyid);
+        waitForItems("cases", cases, 4);
+        list.onLoad(null);
+        afterPull();
+        waitFor("empty page", () -> list.findViewById(R.id.include_shangla_more).getVisibility() == View.GONE);
+        assertEquals(4, cases.getAdapter().getItemCount());
+        clickItem(cases, 0);
+        Intent open = nextStarted(list, AnliWeb_Activity.class);
+        assertEquals("7451", open.getStringExtra("wzid"));
+
+        AnliWeb_Activity a = Robolectric.buildActivity(AnliWeb_Activity.class, open).setup().get();
+        waitPage(a, "慢性前列腺炎患者康复记");
+        assertEquals(View.GONE, a.findViewById(R.id.web_last).getVisibility());
+        RecyclerView offers = list(a, R.id.include_listview_recy_listid_sec);
+        waitForItems("offers", offers, 4);
+        clickItem(offers, 2);
+        assertStarts(a, Web.class, "url", "http://m.clinic.example/site/youhui/7333.html");
+        clickItem(offers, 0);
+        waitPage(a, "男科检查套餐特惠158元");
+        click(a, R.id.include_listview_more_sec);
+        assertStarts(a, YouhuiActivity.class, "ksid", "");
+        int before = server.appointments().size();
+        book(a, "案例预约");
+        waitFor("booking", () -> server.appointments().size() == before + 1);
+        waitFor("reply", () -> "预约成功".equals(lastToast()));
+    }
+
+    @Test
+    public void web_showsPageAndDialsTelLinks() {
+        Web a = start(Web.class, extras("url", "http://m.clinic.example/zixun.html", "head", "在线咨询"));
+        assertEquals("在线咨询", text(a, R.id.head_text_name));
+        WebView web = (WebView) a.findViewById(R.id.webid);
+        assertEquals("http://m.clinic.example/zixun.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.PHONE_TYPE, "tel:4000000000"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4000000000");
+        Intent dial = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:4000000000", dial.getDataString());
+    }
+
+    @Test
+    public void news_departmentFilterPagingAndOpen() {
+        News_Activity a = start(News_Activity.class, extras("ksid", "2", "head", "科室动态"));
+        RecyclerView news = list(a, R.id.pullable_recyid);
+        waitForItems("news", news, 3);
+        assertEquals("科室动态", text(a, R.id.head_text_name));
+        assertEquals(1, ((Spinner) a.findViewById(R.id.include_spinner1)).getSelectedItemPosition());
+        ((Spinner) a.findViewById(R.id.include_spinner1)).setSelection(0);
+        waitForItems("all news", news, 10);
+        a.onLoad(null);
+        afterPull();
+        waitForItems("page 2", news, 20);
+        clickItem(news, 0);
+        Intent open = nextStarted(a, Web_Activity.class);
+        assertEquals("7101", open.getStringExtra("wzid"));
+        assertEquals("科室动态", open.getStringExtra("head"));
+    }
+
+    @Test
+    public void tips_expertTipsAndDiseaseTopics() {
+        Tips_Activity tips = start(Tips_Activity.class, extras("head", "专家提醒", "ksid", "414"));
+        RecyclerView l = list(tips, R.id.pullable_recyid);
+        waitForItems("tips", l, 5);
+        clickItem(l, 0);
+        Intent open = nextStarted(tips, Web_Activity.class);
+        assertEquals("7341", open.getStringExtra("wzid"));
+        assertEquals("专家提醒", open.getStringExtra("head"));
+
+        Tips_Activity bz = start(Tips_Activity.class, new Intent().putExtra("isbz", true));
+        RecyclerView l2 = list(bz, R.id.pullable_recyid);
+        waitForItems("topics", l2, 3);
+        assertEquals("病种专题", text(bz, R.id.head_text_name));
+        clickItem(l2, 0);
+        assertTrue(nextStarted(bz, Web.class).getStringExtra("url").contains("7431"));
+    }
+
+    @Test
+    public void gyjt_lecturesPagedAndOpened() {
+        Gyjt_Activity a = start(Gyjt_Activity.class, extras("head", "国医讲坛"));
+        RecyclerView l = list(a, R.id.pullable_recyid);
+        waitForItems("lectures", l, 10);
+        a.onLoad(null);
+        afterPull();
+        waitForItems("page 2", l, 13);
+        a.onLoad(null);
+        afterPull();
+        waitFor("end", () -> a.findViewById(R.id.include_shangla_more).getVisibility() == View.GONE);
+        clickItem(l, 12);
+        Intent open = nextStarted(a, Web.class);
+        assertTrue(open.getStringExtra("url").contains("7413"));
+        assertEquals("国医讲坛", open.getStringExtra("head"));
+    }
+
+    @Test
+    public void gyjtTab_lecturesInMainActivity() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(R.id.tab_rb_3)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView l = list(main, R.id.pullable_recyid);
+        waitForItems("lectures", l, 10);
+        clickItem(l, 0);
+        Intent open = nextStarted(main, Web.class);
+        assertTrue(open.getStringExtra("url").contains("7401"));
+    }
+
+    @Test
+    public void jkzt_healthTopicsOpened() {
+        Jkzt_Activity a = start(Jkzt_Activity.class, null);
+        RecyclerView l = list(a, R.id.pullable_recyid);
+        waitForItems("topics", l, 4);
+        assertEquals("健康专题", text(a, R.id.head_text_name));
+        clickItem(l, 3);
+        Intent open = nextStarted(a, Web.class);
+        assertTrue(open.getStringExtra("url").contains("7444"));
+        assertEquals("健康专题", open.getStringExtra("head"));
+    }
+
+    private static Zjjt_Activity zjjt(String ksid, String type, boolean ispindao, int items) {
+        Zjjt_Activity a = start(Zjjt_Activity.class,
+                extras("ksid", ksid, "type", type).putExtra("ispindao", ispindao));
+        waitForItems(ksid + "/" + type, list(a, R.id.pullable_recyid), items);
+        return a;
+    }
+
+    @Test
+    public void zjjt_lectureAndEncyclopediaLists() {
+        Zjjt_Activity home = zjjt("340", "", false, 4);
+        assertEquals("专家讲堂", text(home, R.id.head_text_name));
+        clickItem(list(home, R.id.pullable_recyid), 0);
+        assertTrue(nextStarted(home, Web.class).getStringExtra("url").contains("7421"));
+
+        Zjjt_Activity dept = zjjt("5", "1", true, 1);
+        clickItem(list(dept, R.id.pullable_recyid), 0);
+        assertTrue(nextStarted(dept, Web.class).getStringExtra("url").contains("802"));
+
+        Zjjt_Activity expert = zjjt("64", "1", false, 1);
+        clickItem(list(expert, R.id.pullable_recyid), 0);
+        assertTrue(nextStarted(expert, Web.class).getStringExtra("url").contains("802"));
+
+        Zjjt_Activity bk = zjjt("64", "3", false, 10);
+        assertEquals("疾病百科", text(bk, R.id.head_text_name));
+        RecyclerView l = list(bk, R.id.pullable_recyid);
+        bk.onLoad(null);
+        afterPull();
+        waitForItems("page 2", l, 12);
+        bk.onRefresh(null);
+        afterPull();
+        waitFor("refreshed", () -> l.getAdapter().getItemCount() == 10);
+        clickItem(l, 0);
+        Intent open = nextStarted(bk, Web.class);
+        assertEquals("疾病百科", open.getStringExtra("head"));
+    }
+
+    @Test
+    public void jzzn_guideWithNightClinicTab() {
+        JzznActivity a = start(JzznActivity.class, extras("wzid", "6915", "head", "就诊指南"));
+        WebView web = (WebView) a.findViewById(R.id.web_jzzn);
+        waitFor("guide", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("就诊流程"));
+        assertEquals("就医指南", text(a, R.id.head_text_name));
+        ((RadioButton) a.findViewById(R.id.include_jzznrb2)).performClick();
+        waitFor("night", () -> shadowOf(web).getLastLoadDataWithBaseURL().data.contains("18:00-21:00"));
+        assertEquals("夜门诊", text(a, R.id.head_text_name));
+        ((RadioButton) a.findViewById(R.id.include_jzznrb1)).performClick();
+        waitFor("back", () -> "就医指南".equals(text(a, R.id.head_text_name)));
+    }
+}
