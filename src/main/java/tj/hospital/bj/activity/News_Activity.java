@@ -80,7 +80,7 @@ public class News_Activity extends IBaseActivity implements IWzlbView, BaseHeade
         view_head.setVisibility(View.VISIBLE);
         select(spinner_time,R.array.times);
         if(!ksid.equals("")) {
-            sprinner_check("" + (Integer.valueOf(ksid) - 1), spinner_ks);
+            sprinner_check_ks("" + (Integer.valueOf(ksid) - 1), spinner_ks);
         }
         ksdt_Impl.getWzlb(ksid, pageNum, 10);
         Header.setOnRefreshListener(this);

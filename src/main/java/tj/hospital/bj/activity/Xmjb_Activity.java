@@ -89,7 +89,7 @@ public class Xmjb_Activity extends IBaseActivity implements IXmjbView, ItemClick
         select(spinner_fl, R.array.yibao);
         select(spinner_time, R.array.xmpx);
         xmjbImpl = new XmjbPersenterImpl(this);
-        sprinner_check(ksid, spinner_ks);
+        sprinner_check_ks(ksid, spinner_ks);
         xmjbImpl.getXmjb(ksid, flag, pageNum, 8, px);
         FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL);
         pullableRecyid.setLayoutManager(layoutManager);

@@ -78,7 +78,7 @@ public class YouhuiActivity extends IBaseActivity implements IYouhuiView, BaseHe
         select(spinner_fl, R.array.youhui_fl);
         select(spinner_time, R.array.times);
         ksid = getIntent().getStringExtra("ksid");
-        sprinner_check(ksid, spinner_ks);
+        sprinner_check_ks(ksid, spinner_ks);
         yh_Impl = new YouhuiPersenterImpl(this);
         yh_Impl.getYouhui(ksid, flag, pageNum,10);
         Header.setOnRefreshListener(this);

@@ -105,7 +105,7 @@ public class Zhuanjia_listActivity extends IBaseActivity implements IZjlbView, B
         select(spinner_ks, R.array.youhui_ks);
         spinner_fl.setVisibility(View.GONE);
         select(spinner_time, R.array.allzc);
-        sprinner_check(ksid, spinner_ks);
+        sprinner_check_ks(ksid, spinner_ks);
 
         // The spinner listeners call zhuanjiaImpl. Spinner delivers selection callbacks after
         // layout, by which time this field is set.

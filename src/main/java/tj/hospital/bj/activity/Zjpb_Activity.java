@@ -169,7 +169,7 @@ public class Zjpb_Activity extends IBaseActivity implements IZjlbView, IWzlbView
         // down. Both must exist before the first selection callback runs.
         select(zj_pb_spinner, R.array.youhui_ks);
         zhuanjiaImpl = new ZjlbPersenterImpl(this);
-        sprinner_check(ksid, zj_pb_spinner);
+        sprinner_check_ks(ksid, zj_pb_spinner);
         // Experts are requested by department name, while articles are requested by ksid.
         zhuanjiaImpl.getZjlb(getKsname(ksid), 1, 5, 0);
         String[] three_texts = getResources().getStringArray(R.array.web_three_name);

@@ -881,6 +881,18 @@ public abstract class IBaseActivity extends Activity {
     }
 
     /**
+     * The same for spinners over R.array.youhui_ks, whose rows follow select_sprks "ks" (their
+     * listeners read the id back with it): selects the row whose id is ksid.
+     */
+    public void sprinner_check_ks(String ksid, Spinner spinner) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (ksid.equals(select_sprks(i, "ks"))) {
+                spinner.setSelection(i, true);
+            }
+        }
+    }
+
+    /**
      * The result is kept in field str, so an unknown flag, or a position with no case, returns the
      * previous call's value, or null if there was none.
      */
