@@ -116,7 +116,7 @@ public class HomeTabTest extends AppTestBase {
 
     /** An article list showing the server's items: count, first title, and item 0 opening its article. */
     private void assertArticles(RecyclerView list, JsonArray items, Class<?> target, String head) {
-        waitFor("list of " + items.size(), () -> list.getAdapter().getItemCount() == items.size());
+        waitFor("list of " + items.size(), () -> list.getAdapter() != null && list.getAdapter().getItemCount() == items.size());
         assertTrue(title(list, 0).contains(field(items, 0, "title")));
         clickItem(list, 0);
         Intent open = next(target);
