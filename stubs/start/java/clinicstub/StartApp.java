@@ -27,7 +27,7 @@ import tj.hospital.bj.main.LoadActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h1800dp-xhdpi")
 public class StartApp {
 
     @Test
