@@ -395,6 +395,9 @@ public class Pindao_Activity extends IBaseActivity implements INewsView, IWzlbVi
         wzlb_adapter.setItemClickListener(this, "news_pd");
         //优惠--
         youhui_adapter.setItemClickListener(this, "youhui_pd");
+        wzlb_adapter5.setItemClickListener(this, "zjjt");
+        bksp_adapter.setItemClickListener(this, "sp");
+        bksp_adapter2.setItemClickListener(this, "bk");
 
         MobclickAgent.onPageStart(getIntent().getStringExtra("head") + "页面");
         //友盟统计

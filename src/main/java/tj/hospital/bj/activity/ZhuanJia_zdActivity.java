@@ -524,6 +524,9 @@ public class ZhuanJia_zdActivity extends IBaseActivity implements IZjzdView, ITi
         youhui_adapter.setItemClickListener(this, "zjzd_yh");
         three_adapter.setItemClickListener(this, "zjzd_three");
         zj_adapter.setItemClickListener(this, "zjzd_zj");
+        wzlb_adapter5.setItemClickListener(this, "zjjt");
+        bksp_adapter.setItemClickListener(this, "sp");
+        bksp_adapter2.setItemClickListener(this, "bk");
         EventBus.getDefault().post(new FirstEvent(getResources().getString(R.string.zjtema)));
         MobclickAgent.onPageStart(head_text_name.getText().toString() + "专家页面");
         MobclickAgent.onResume(this);

@@ -747,7 +747,7 @@ public class Fragment_home extends IBaseFragment implements IWzlbView, ITipsView
         Header.postDelayed(new Runnable() {
             @Override
             public void run() {
-                bannerPersenter.getBanner("", pageNum);
+                bannerPersenter.getBanner("", 20);
                 wzlbPersenter.getWzlb("35", pageNum, 7);
                 wzlbPersenter.getWzlb2("", pageNum, 7);
                 zjPersenter.getZjlb("", pageNum, 10, 0);

@@ -559,6 +559,7 @@ public abstract class IBaseActivity extends Activity {
 
         MyPageAdapter myadapter = new MyPageAdapter(pageViews);
         viewPager.setAdapter(myadapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override

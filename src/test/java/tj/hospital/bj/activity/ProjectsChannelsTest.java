@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -244,6 +246,17 @@ public class ProjectsChannelsTest extends AppTestBase {
         assertEquals(2, count(a, R.id.include_listview_recy_listid_six));
         clickItem(a.findViewById(R.id.include_listview_recy_listid_six), 1);
         assertEquals("百科：包皮过长", nextStarted(a, Web.class).getStringExtra("head"));
+
+        // back from an expert page opened here, the channel's rows open the channel's own items again
+        a.findViewById(R.id.zhuanjia_item_ly).performClick();
+        ZhuanJia_zdActivity expert = start(ZhuanJia_zdActivity.class, nextStarted(a, ZhuanJia_zdActivity.class));
+        waitFor("expert's lists", () -> count(expert, R.id.include_listview_recy_listid_four) > 0
+                && count(expert, R.id.include_listview_recy_listid_five) > 0 && count(expert, R.id.include_listview_recy_listid_six) > 0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        clickItem(a.findViewById(R.id.include_listview_recy_listid_six), 1);
+        assertEquals("百科：包皮过长", nextStarted(a, Web.class).getStringExtra("head"));
+        clickItem(a.findViewById(R.id.include_listview_recy_listid_four), 0);
+        assertEquals("张伟：前列腺炎的误区", nextStarted(a, Web.class).getStringExtra("head"));
     }
 
     @Test

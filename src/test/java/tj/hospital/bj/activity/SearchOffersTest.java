@@ -115,6 +115,19 @@ public class SearchOffersTest extends AppTestBase {
         assertTrue(shown(a, R.id.view_hot_ser) && hot.getVisibility() == View.VISIBLE);
         assertTrue(!shown(a, R.id.view_xm_ser) && !shown(a, R.id.view_news_ser) && !shown(a, R.id.view_zj_ser)
                 && !shown(a, R.id.view_yh_ser));
+
+        // a search that finds no expert, then one that finds experts: the pager pages through the new ones
+        ((EditText) a.findViewById(R.id.searchEditText)).setText("前列腺炎");
+        waitFor("no experts", () -> experts.getAdapter().getCount() == 0);
+        ((EditText) a.findViewById(R.id.searchEditText)).setText("前列腺");
+        int found = api("xgzj", "ac=xgzj&key=" + URLEncoder.encode("前列腺", "UTF-8")).size();
+        assertTrue(found > 1);
+        waitFor("experts again", () -> experts.getAdapter().getCount() == found);
+        experts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        experts.layout(0, 0, 1080, 1000);
+        experts.setCurrentItem(1, false);
+        assertEquals(1, experts.getCurrentItem());
     }
 
     @Test

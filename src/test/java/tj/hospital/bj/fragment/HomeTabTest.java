@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -328,13 +329,14 @@ public class HomeTabTest extends AppTestBase {
 
         Fragment_home fragment = (Fragment_home) main.getFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView news = list(R.id.main_rg1_recyid);
-        Object banners = pager(R.id.include_vp_banner).getAdapter();
+        PagerAdapter banners = pager(R.id.include_vp_banner).getAdapter();
         Object experts = pager(R.id.viewpager_zhuanjia_home).getAdapter();
         news.setAdapter(null);
         fragment.onRefresh(null);
         waitForItems("news reloaded", news, 7);
         waitFor("banner and experts reloaded", () -> pager(R.id.include_vp_banner).getAdapter() != banners
                 && pager(R.id.viewpager_zhuanjia_home).getAdapter() != experts);
+        assertEquals(banners.getCount(), pager(R.id.include_vp_banner).getAdapter().getCount());
 
         RadioGroup rg1 = (RadioGroup) main.findViewById(R.id.main_rg1_rg);
         RadioGroup rg2 = (RadioGroup) main.findViewById(R.id.main_rg2_rg);
