@@ -165,6 +165,9 @@ public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYou
         wzInfoImpl=new WzInfoPersenterImpl(this);
         youhuiImpl=new YouhuiPersenterImpl(this);
         yuyueImpl=new YuyuePersenterImpl(this);
+        // web.xml's second block reads 专家提醒; here it lists the latest offers
+        ((TextView) findViewById(R.id.include_listview_headtitle_sec)).setText("最新优惠");
+        yh_more.setText("更多优惠");
         // Falls back to "1" when no "mid" value is stored under "denglu".
         uid= PreferenceHelper.readString(this, "denglu", "mid", "1");
         wzid=getIntent().getStringExtra("wzid");

@@ -62,6 +62,8 @@ public class Fragment_Info extends Fragment implements ItemClickListener {
     public void onResume() {
         super.onResume();
         EventBus.getDefault().post(new FirstEvent("个人中心"));
+        // the offers keep the page's head bar: theirs (from the shared list layout) is hidden
+        ((View) getView().findViewById(R.id.info_youhui).findViewById(R.id.head_ibtn_left).getParent()).setVisibility(View.GONE);
         grid_adapter.setItemClickListener(this, "info_grid");
         list_adapter.setItemClickListener(this, "info_list");
     }

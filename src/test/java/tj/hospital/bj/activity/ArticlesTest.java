@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -64,6 +66,18 @@ public class ArticlesTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** A finger drag down the screen's middle from y0 to y1. */
+    private static void drag(Activity a, float y0, float y1) {
+        View root = a.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 150, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 150, y0 + (y1 - y0) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 150, y1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+    }
+
     private static void assertStarts(Activity a, Class<?> type, String key, String value) {
         Intent next = nextStarted(a, type);
         if (key != null) {
@@ -76,7 +90,7 @@ public class ArticlesTest extends AppTestBase {
         Web_Activity a = start(Web_Activity.class, extras("wzid", "7102", "head", "新闻动态"));
         waitPage(a, "冬季流感高发，专家提醒及时接种疫苗");
         String html = page(a, R.id.web_lyid);
-        assertTrue(html, html.contains("人气：") && html.contains("时间：2025-10-2") && html.contains("流感疫苗接种门诊周一至周日开放"));
+        assertTrue(html, html.contains("人气：") && html.contains("时间：2025-10-25") && html.contains("流感疫苗接种门诊周一至周日开放"));
         assertEquals("新闻动态", text(a, R.id.head_text_name));
         RecyclerView tips = list(a, R.id.include_listview_recy_listid_sec);
         waitForItems("tips", tips, 5);
@@ -163,6 +177,7 @@ public class ArticlesTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.web_last).getVisibility());
         RecyclerView offers = list(a, R.id.include_listview_recy_listid_sec);
         waitForItems("offers", offers, 4);
+        assertEquals("最新优惠 更多优惠", text(a, R.id.include_listview_headtitle_sec) + " " + text(a, R.id.include_listview_more_sec));
         clickItem(offers, 2);
         assertStarts(a, Web.class, "url", "http://m.clinic.example/site/youhui/7333.html");
         clickItem(offers, 0);
@@ -197,9 +212,26 @@ public class ArticlesTest extends AppTestBase {
         assertEquals(1, ((Spinner) a.findViewById(R.id.include_spinner1)).getSelectedItemPosition());
         ((Spinner) a.findViewById(R.id.include_spinner1)).setSelection(0);
         waitForItems("all news", news, 10);
-        a.onLoad(null);
+        // a finger pulls: drags in the middle only scroll, a pull up at the end loads page 2,
+        // a short pull at the top does nothing and a long one goes back to page 1
+        View scroll = (View) news.getParent().getParent();
+        for (int i = 0; i < 30 && scroll.canScrollVertically(1); i++) {
+            drag(a, 380, 120);
+        }
+        afterPull();
+        assertEquals(10, news.getAdapter().getItemCount());
+        drag(a, 380, 120);
         afterPull();
         waitForItems("page 2", news, 20);
+        for (int i = 0; i < 60 && scroll.canScrollVertically(-1); i++) {
+            drag(a, 120, 380);
+        }
+        drag(a, 120, 150);
+        afterPull();
+        assertEquals(20, news.getAdapter().getItemCount());
+        drag(a, 120, 380);
+        afterPull();
+        waitFor("page 1 again", () -> news.getAdapter().getItemCount() == 10);
         clickItem(news, 0);
         Intent open = nextStarted(a, Web_Activity.class);
         assertEquals("7101", open.getStringExtra("wzid"));

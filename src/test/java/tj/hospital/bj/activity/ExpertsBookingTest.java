@@ -11,9 +11,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +20,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -233,10 +230,6 @@ public class ExpertsBookingTest extends AppTestBase {
             clickItem(grid, i);
             nextStarted(a, targets[i]);
         }
-        // host: the stream MediaStore.insertImage writes to, not a file (Robolectric cannot close one on Java 17)
-        for (int i = 1; i <= 3; i++)
-            shadowOf(a.getContentResolver()).registerOutputStreamSupplier(
-                    Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + i), ByteArrayOutputStream::new);
         a.findViewById(R.id.zjzd_erweima).performLongClick();
         assertEquals("已保存到相册", lastToast());
     }
