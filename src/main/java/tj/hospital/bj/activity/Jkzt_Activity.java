@@ -97,9 +97,11 @@ public class Jkzt_Activity extends IBaseActivity implements ITszlView,BaseHeader
 
     @Override
     public void showLoading() {
-        // The dialog is built only once and reused on later loads.
+        // The dialog is built only once and shown again on later loads.
         if(pd==null) {
             pd = ViewInject.getProgress(this);
+        } else {
+            pd.show();
         }
     }
 

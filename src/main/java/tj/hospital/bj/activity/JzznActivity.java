@@ -85,6 +85,7 @@ public class JzznActivity extends IBaseActivity {
                     pd.dismiss();
                 }catch (Exception e){
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 

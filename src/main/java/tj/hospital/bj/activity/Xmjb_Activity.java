@@ -142,6 +142,8 @@ public class Xmjb_Activity extends IBaseActivity implements IXmjbView, ItemClick
     public void showLoading() {
         if (pd == null) {
             pd = ViewInject.getProgress(this);
+        } else {
+            pd.show();
         }
     }
 

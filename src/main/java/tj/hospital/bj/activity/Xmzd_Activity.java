@@ -524,7 +524,7 @@ public class Xmzd_Activity extends IBaseActivity implements IXmjbInfoView, ITips
     private void getxmxq(Jibing jibing, String s) {
         if (s.equals("查看更多项目详情")) {
 
-            if (!jibing.getWz().getZzwh().equals("")) {
+            if (jibing.getWz().getZzwh() != null && !jibing.getWz().getZzwh().equals("")) {
                 setExpandableText(zzwh_text1, jibing.getWz().getZzwh(), flag1, 1);
                 xmzd_xmxq_ly1.setVisibility(View.VISIBLE);
             }
@@ -577,7 +577,7 @@ public class Xmzd_Activity extends IBaseActivity implements IXmjbInfoView, ITips
      */
     private void getxmxq2(Jibing jibing, String s) {
         if (s.equals("查看更多项目详情")) {
-            if (!jibing.getWz().getZljs().equals("")) {
+            if (jibing.getWz().getZljs() != null && !jibing.getWz().getZljs().equals("")) {
                 setExpandableText(zljs_text1, jibing.getWz().getZljs(), flag5, 5);
                 xmzd_xmxq2_ly1.setVisibility(View.VISIBLE);
             }

@@ -88,7 +88,7 @@ public class YouhuiActivity extends IBaseActivity implements IYouhuiView, BaseHe
 
     @Override
     public void setYouhui(Youhui youhui) {
-        setRecyLy(pullableRecyid);
+        if (pullableRecyid.getLayoutManager() == null) setRecyLy(pullableRecyid);
         if (pageNum==1){
             adapter = new Youhui_Adapter(this, youhui.getWzlb());
             pullableRecyid.setAdapter(adapter);
@@ -126,6 +126,8 @@ public class YouhuiActivity extends IBaseActivity implements IYouhuiView, BaseHe
     public void showLoading() {
         if (pd==null){
             pd = ViewInject.getProgress(this);
+        }else{
+            pd.show();
         }
     }
 

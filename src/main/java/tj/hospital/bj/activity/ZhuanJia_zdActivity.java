@@ -444,8 +444,12 @@ public class ZhuanJia_zdActivity extends IBaseActivity implements IZjzdView, ITi
                     .putExtra("wzid", yh.getZjtx().get(postion).getId())
                     .putExtra("head", "专家提醒"));
         } else if (flag.equals("zjzd_zj")) {
-            //专家推荐
+            //专家推荐：本页换成该专家，zjid 与讲堂、视频、百科三个列表随之更新
             ZjzdImpl.getZjInfo(zj.getXgzj().get(postion).getId(), uid);
+            zjid = zj.getXgzj().get(postion).getId();
+            getjkzt(zjid, "1");
+            getjkzt(zjid, "2");
+            getjkzt(zjid, "3");
         } else if (flag.equals("zjjt")) {
             startActivity(new Intent(this, Web.class)
                     .putExtra("url", bksp3.getZjxg().get(postion).getUrl())
@@ -556,6 +560,7 @@ public class ZhuanJia_zdActivity extends IBaseActivity implements IZjzdView, ITi
                         if ("1".equals(type)) {
                             Bksp bp = GsonUtils.getSingleBean(s, Bksp.class);
                             if (bp.getZjxg() != null && bp.getZjxg().size() > 0) {
+                                view_zjzd_four.setVisibility(View.VISIBLE);
                                 bksp3.setZjxg(bp.getZjxg());
                                 wzlb_adapter5 = new Wzlb_Adapter5(ZhuanJia_zdActivity.this, bp.getZjxg());
                                 home_gridview_id2.setAdapter(wzlb_adapter5);
@@ -567,6 +572,7 @@ public class ZhuanJia_zdActivity extends IBaseActivity implements IZjzdView, ITi
                         } else if ("2".equals(type)) {
                             Bksp bp = GsonUtils.getSingleBean(s, Bksp.class);
                             if (bp.getZjxg() != null && bp.getZjxg().size() > 0) {
+                                view_zjzd_five.setVisibility(View.VISIBLE);
                                 bksp.setZjxg(bp.getZjxg());
                                 bksp_adapter = new bksp_Adapter(ZhuanJia_zdActivity.this, bp.getZjxg());
                                 home_gridview_id5.setAdapter(bksp_adapter);
@@ -577,7 +583,7 @@ public class ZhuanJia_zdActivity extends IBaseActivity implements IZjzdView, ITi
                         } else if ("3".equals(type)) {
                             Bksp bp = GsonUtils.getSingleBean(s, Bksp.class);
                             if (bp.getZjxg() != null && bp.getZjxg().size() > 0) {
-
+                                view_zjzd_six.setVisibility(View.VISIBLE);
                                 bksp2.setZjxg(bp.getZjxg());
                                 bksp_adapter2 = new bksp_Adapter2(ZhuanJia_zdActivity.this, bp.getZjxg());
                                 home_gridview_id6.setAdapter(bksp_adapter2);

@@ -135,9 +135,11 @@ public class Zhuanjia_listActivity extends IBaseActivity implements IZjlbView, B
 
     @Override
     public void showLoading() {
-        // The progress dialog is created once and then reused.
+        // The progress dialog is created once and then shown again for each later load.
         if (pd == null) {
             pd = ViewInject.getProgress(this);
+        } else {
+            pd.show();
         }
     }
 
@@ -154,7 +156,8 @@ public class Zhuanjia_listActivity extends IBaseActivity implements IZjlbView, B
     @Override
     public void setZjlb(Zjlbs zjlbs) {
         setRecy_ALy(pullableRecyid);
-        pullableRecyid.addItemDecoration(new DividerItemDecoration(this, 1));
+        // The first response adds the divider; later ones keep it.
+        if (adapter == null) pullableRecyid.addItemDecoration(new DividerItemDecoration(this, 1));
         if (pageNum == 1) {
             adapter = new Zhuanjia_Adapter(this, zjlbs.getZjlb());
             pullableRecyid.setAdapter(adapter);

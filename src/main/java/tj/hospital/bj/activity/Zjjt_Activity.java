@@ -144,8 +144,10 @@ public class Zjjt_Activity extends IBaseActivity implements BaseHeaderView.OnRef
                         putExtra("head","专家讲堂"));
             }
         } else if ("bk".equals(flag)) {
+            // The list onSuccess stored in bksp2: jbbklb for type "3", else ksxg or zjxg by ispindao.
+            List<Bksp.KsxgBean> shown = "3".equals(type) ? bksp2.getJbbklb() : ispindao ? bksp2.getKsxg() : bksp2.getZjxg();
             startActivity(new Intent(this, Web.class).
-                    putExtra("url", bksp2.getJbbklb().get(postion).getUrl()).
+                    putExtra("url", shown.get(postion).getUrl()).
                     putExtra("head","疾病百科"));
         }
     }
@@ -192,12 +194,14 @@ public class Zjjt_Activity extends IBaseActivity implements BaseHeaderView.OnRef
             @Override
             public void run() {
                 // Fresh containers make the page-1 response start from empty lists instead of
-                // adding to the ones on screen.
+                // adding to the ones on screen, so the list shows no rows until the page-1
+                // response sets a new adapter.
                 list_anli.clear();
                 bksp = null;
                 bksp2 = null;
                 bksp2 = new Bksp();
                 bksp = new Bksp();
+                pullableRecyid.setAdapter(null);
                 getjkzt(ksid, type, pageNum);
                 Header.stopRefresh();
             }

@@ -239,10 +239,11 @@ public class Zjpb_Activity extends IBaseActivity implements IZjlbView, IWzlbView
         name_adapter = new Pbzjname_Adapter(this, zjlbs.getZjlb());
         setRecy_ALy(zj_paiban_time);
         zj_paiban_time.setAdapter(pb_adapter);
-        zj_paiban_time.addItemDecoration(new DividerItemDecoration(this, 1));
+        // Only the first response adds the dividers; a department change keeps them.
+        if (list_zj == null) zj_paiban_time.addItemDecoration(new DividerItemDecoration(this, 1));
         setRecy_ALy(zj_paiban_name);
         zj_paiban_name.setAdapter(name_adapter);
-        zj_paiban_name.addItemDecoration(new DividerItemDecoration(this, 1));
+        if (list_zj == null) zj_paiban_name.addItemDecoration(new DividerItemDecoration(this, 1));
         // The empty flag matches no branch in onItemClick. Schedule rows react only through
         // onItemSubViewClick.
         pb_adapter.setItemClickListener(this, "");

@@ -319,15 +319,31 @@ public class ArticlesTest extends AppTestBase {
         clickItem(list(expert, R.id.pullable_recyid), 0);
         assertTrue(nextStarted(expert, Web.class).getStringExtra("url").contains("802"));
 
+        Zjjt_Activity videos = zjjt("64", "2", false, 1);
+        clickItem(list(videos, R.id.pullable_recyid), 0);
+        assertTrue(nextStarted(videos, Web.class).getStringExtra("url").contains("808"));
+
         Zjjt_Activity bk = zjjt("64", "3", false, 10);
         assertEquals("疾病百科", text(bk, R.id.head_text_name));
         RecyclerView l = list(bk, R.id.pullable_recyid);
         bk.onLoad(null);
         afterPull();
         waitForItems("page 2", l, 12);
+        // a refresh whose page 1 fails keeps no rows over the emptied lists
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            bk.pd.show();
+            bk.onRefresh(null);
+            afterPull();
+            waitFor("failed refresh", () -> !bk.pd.isShowing());
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertTrue(l.getAdapter() == null || l.getAdapter().getItemCount() == 0);
         bk.onRefresh(null);
         afterPull();
-        waitFor("refreshed", () -> l.getAdapter().getItemCount() == 10);
+        waitFor("refreshed", () -> l.getAdapter() != null && l.getAdapter().getItemCount() == 10);
         clickItem(l, 0);
         Intent open = nextStarted(bk, Web.class);
         assertEquals("疾病百科", open.getStringExtra("head"));

@@ -28,6 +28,7 @@ import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import tj.hospital.R;
 import tj.hospital.bj.AppTestBase;
@@ -86,6 +87,11 @@ public class ExpertsBookingTest extends AppTestBase {
         return true;
     }
 
+    /** The list's item decorations (support 25.3.1 has no getItemDecorationCount). */
+    private static int decorations(RecyclerView l) {
+        return ((List<?>) ReflectionHelpers.getField(l, "mItemDecorations")).size();
+    }
+
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,6 +136,7 @@ public class ExpertsBookingTest extends AppTestBase {
         ((Spinner) a.findViewById(R.id.include_spinner3)).setSelection(1); // 主任医师
         waitFor("title filter", () -> count(l) == 1);
         assertTrue(rowTexts(l, 0).contains("张伟"));
+        assertEquals("one divider after later pages, a refresh and filters", 1, decorations(l));
     }
 
     @Test
@@ -198,11 +205,25 @@ public class ExpertsBookingTest extends AppTestBase {
         assertEquals("百科：失眠", nextStarted(a, Web.class).getStringExtra("head"));
         clickItem(list(a, R.id.include_listview_recy_listid_three), 0);
         assertEquals("新闻动态", nextStarted(a, Web_Activity.class).getStringExtra("head"));
+        waitFor("tips", () -> count(list(a, R.id.include_listview_recy_listid_sec)) > 0);
+        clickItem(list(a, R.id.include_listview_recy_listid_sec), 0);
+        assertEquals("专家提醒", nextStarted(a, Web_Activity.class).getStringExtra("head"));
 
         String other = rowTexts(list(a, R.id.include_listview_recy_listid), 0).get(0);
         clickItem(list(a, R.id.include_listview_recy_listid), 0);
         waitFor("related expert reloads in place", () -> text(a, R.id.head_text_name).equals(other));
         assertNull(shadowOf(a).getNextStartedActivity());
+        // 朱琳 (109) gives no lectures, videos or encyclopedia: her page hides them and links her id
+        waitFor("her lists", () -> a.findViewById(R.id.view_zjzd_four).getVisibility() == View.GONE
+                && a.findViewById(R.id.view_zjzd_five).getVisibility() == View.GONE
+                && a.findViewById(R.id.view_zjzd_six).getVisibility() == View.GONE);
+        click(a, R.id.include_listview_more_four);
+        assertEquals("109", nextStarted(a, Zjjt_Activity.class).getStringExtra("ksid"));
+        clickItem(list(a, R.id.include_listview_recy_listid), 0); // her first related expert: 王建国
+        waitFor("his lists again", () -> text(a, R.id.head_text_name).equals("王建国")
+                && a.findViewById(R.id.view_zjzd_six).getVisibility() == View.VISIBLE);
+        click(a, R.id.include_listview_more_four);
+        assertEquals("355", nextStarted(a, Zjjt_Activity.class).getStringExtra("ksid"));
     }
 
     @Test
@@ -257,6 +278,8 @@ public class ExpertsBookingTest extends AppTestBase {
         waitFor("department schedule", () -> count(names) == 3 && count(list(a, R.id.include_listview_recy_listid)) > 0
                 && rowTexts(list(a, R.id.include_listview_recy_listid), 0).toString().contains("男科"));
         assertEquals("张伟", rowTexts(names, 1).get(0));
+        assertEquals(1, decorations(names));
+        assertEquals(1, decorations(cells));
         clickItem(list(a, R.id.include_listview_recy_listid), 0);
         assertEquals("新闻动态", nextStarted(a, Web_Activity.class).getStringExtra("head"));
         clickItem(list(a, R.id.include_listview_recy_listid_sec), 0);

@@ -182,6 +182,8 @@ public class ProjectsChannelsTest extends AppTestBase {
         assertEquals("治疗效果", web.getStringExtra("head"));
         clickItem(a.findViewById(R.id.include_listview_recy_listid), 0);
         assertEquals("相关文章", nextStarted(a, Web_Activity.class).getStringExtra("head"));
+        clickItem(a.findViewById(R.id.include_listview_recy_listid_sec), 0);
+        assertEquals("专家提醒", nextStarted(a, Web_Activity.class).getStringExtra("head"));
         // a related project reloads this screen
         clickItem(related, 0);
         waitFor("related project", () -> text(a, R.id.xmzd_title).equals("前列腺增生"));
