@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -21,17 +25,25 @@ import tj.hospital.bj.Iview.IGyhdView;
 import tj.hospital.bj.Iview.IMyGuanzhuView;
 import tj.hospital.bj.Iview.INewsView;
 import tj.hospital.bj.Iview.IPindaoView;
+import tj.hospital.bj.Iview.IXmjbView;
+import tj.hospital.bj.Iview.IYouhuiView;
+import tj.hospital.bj.Iview.IYuyueView;
 import tj.hospital.bj.Presenter.impl.GuanZhuPersenterImpl;
 import tj.hospital.bj.Presenter.impl.GyhdPersenterImpl;
 import tj.hospital.bj.Presenter.impl.MyGuanzhuPersenterImpl;
 import tj.hospital.bj.Presenter.impl.NewsPersenterImpl;
 import tj.hospital.bj.Presenter.impl.PindaoPersenterImpl;
+import tj.hospital.bj.Presenter.impl.XmjbPersenterImpl;
+import tj.hospital.bj.Presenter.impl.YouhuiPersenterImpl;
+import tj.hospital.bj.Presenter.impl.YuyuePersenterImpl;
 import tj.hospital.bj.bean.GyhdBean;
 import tj.hospital.bj.bean.News;
 import tj.hospital.bj.bean.NewsList;
 import tj.hospital.bj.bean.News_Gz;
 import tj.hospital.bj.bean.Pindao;
+import tj.hospital.bj.bean.Xmjb;
 import tj.hospital.bj.bean.Xmjb_Gz;
+import tj.hospital.bj.bean.Youhui;
 import tj.hospital.bj.bean.YuyueBean;
 import tj.hospital.bj.bean.Zhuanjia;
 
@@ -39,7 +51,8 @@ import tj.hospital.bj.bean.Zhuanjia;
 public class PresenterCallsTest extends AppTestBase {
 
     /** A view for every presenter here: records each call as "name:value". */
-    static class Recorder implements IGuanZhuView, IMyGuanzhuView, IGyhdView, IPindaoView, INewsView {
+    static class Recorder implements IGuanZhuView, IMyGuanzhuView, IGyhdView, IPindaoView, INewsView,
+            IXmjbView, IYouhuiView, IYuyueView {
         final List<String> got = new ArrayList<>();
         boolean loading;
 
@@ -55,6 +68,9 @@ public class PresenterCallsTest extends AppTestBase {
         public void setPindao(Pindao p) { got.add("pindao:" + titles(p.getWzlb())); }
         public void setNews(News n) { got.add("news:" + titles(n.getWzlb())); }
         public void setNews_Images(News n) { got.add("images:" + titles(n.getWzlb())); }
+        public void setXmjb(Xmjb x) { got.add("xmjb:" + x.getWzlb().size()); }
+        public void setYouhui(Youhui y) { got.add("youhui:" + y.getWzlb().size()); }
+        public void setYuyue(YuyueBean y) { got.add("yuyue:" + y.getStatus()); }
 
         /** Waits for the next reply and returns it. */
         String next() {
@@ -120,5 +136,29 @@ public class PresenterCallsTest extends AppTestBase {
         String images = v.next();
         assertEquals("images:" + serverTitles("wzlb", "ac=xinwendongtai&keshiid=5"), images);
         assertTrue(images.length() > "images:".length());
+    }
+
+    @Test
+    public void unreadableReplies_reachTheViewAsErrors() throws IOException {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", ex -> {
+            byte[] b = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        other.start();
+        System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
+        try {
+            Recorder v = new Recorder();
+            new YuyuePersenterImpl(v).getYuyue("李雷", "13800000000", "", "2027-01-05", "", "", "0", "男科");
+            new XmjbPersenterImpl(v).getXmjb("5", "", 1, 8, "");
+            new YouhuiPersenterImpl(v).getYouhui("", "", 1, 4);
+            waitFor("three errors", () -> v.got.size() == 3);
+            assertEquals("[error, error, error]", v.got.toString());
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            other.stop(0);
+        }
     }
 }

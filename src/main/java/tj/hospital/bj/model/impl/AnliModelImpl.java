@@ -34,13 +34,13 @@ public class AnliModelImpl implements AnliModel {
             @Override
             public void onSuccess(String s, com.litesuits.http.response.Response<String> response) {
                 super.onSuccess(s, response);
-                // A reply that fails to parse is only printed. The listener then gets neither
-                // onSuccess nor onError.
+                // A reply that fails to parse is printed and reported through onError.
                 try {
                     Wzlbs anli = GsonUtils.getSingleBean(s, Wzlbs.class);
                     lintener.onSuccess(anli);
                 }catch (Exception e){
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -34,12 +34,13 @@ public class BannerModelImpl implements BannerModel {
             @Override
             public void onSuccess(String s, com.litesuits.http.response.Response<String> response) {
                 super.onSuccess(s, response);
-                // A parse failure is printed only, so lintener gets no callback for that request.
+                // A parse failure is printed and reported through onError.
                 try {
                     Banner banner = GsonUtils.getSingleBean(s, Banner.class);
                     lintener.onSuccess(banner);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -37,22 +37,23 @@ public class GuanZhuModelImpl implements GuanZhuModel {
             @Override
             public void onSuccess(String s, com.litesuits.http.response.Response<String> response) {
                 super.onSuccess(s, response);
-                // If parsing fails, the exception is printed and neither onSuccess_yes nor onError
-                // is called.
+                // If parsing fails, the exception is printed and onError is called instead of
+                // onSuccess_yes.
                 try {
                     YuyueBean yy = GsonUtils.getSingleBean(s, YuyueBean.class);
                     lintener.onSuccess_yes(yy);
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 
             @Override
             public void onFailure(HttpException e, com.litesuits.http.response.Response<String> response) {
                 super.onFailure(e, response);
-                // Both requests report network failure through the same argument-free onError, so
-                // this callback alone does not say which request failed.
+                // Both requests report a network or parse failure through the same argument-free
+                // onError, so this callback alone does not say which request failed.
                 lintener.onError();
                 KLog.e("error");
             }
@@ -76,13 +77,14 @@ public class GuanZhuModelImpl implements GuanZhuModel {
             @Override
             public void onSuccess(String s, com.litesuits.http.response.Response<String> response) {
                 super.onSuccess(s, response);
-                // Same parse rule as above: a failure is printed and lintener gets no callback.
+                // Same parse rule as above: a failure is printed and reported through onError.
                 try {
                     YuyueBean yy = GsonUtils.getSingleBean(s, YuyueBean.class);
                     lintener.onSuccess_no(yy);
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -32,13 +32,14 @@ public class GyhdModelImpl implements GyhdModel {
             @Override
             public void onSuccess(String s, com.litesuits.http.response.Response<String> response) {
                 super.onSuccess(s, response);
-                // A reply that does not parse as GyhdBean is printed, and the listener gets no
-                // callback.
+                // A reply that does not parse as GyhdBean is printed and reported through
+                // onError.
                 try {
                     GyhdBean gyhdBean = GsonUtils.getSingleBean(s, GyhdBean.class);
                      lintener.onSuccess(gyhdBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -41,8 +41,8 @@ public class MyGuanzhuModelImpl implements MyGuanzhuModel {
                 try {
                     KLog.json(s);
                     // Type "3" parses as Zhuanjia and "4" as News_Gz; any other value parses as
-                    // Xmjb_Gz, and each has its own callback. A null type throws here and is only
-                    // printed.
+                    // Xmjb_Gz, and each has its own callback. A null type throws here, is printed
+                    // and is reported through onError.
                     if (type.equals("3")){
                         Zhuanjia zj = GsonUtils.getSingleBean(s, Zhuanjia.class);
                         lintener.onSuccess_zj(zj);
@@ -57,6 +57,7 @@ public class MyGuanzhuModelImpl implements MyGuanzhuModel {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -44,6 +44,7 @@ public class NewsModelImpl implements NewsModel {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 
@@ -75,12 +76,13 @@ public class NewsModelImpl implements NewsModel {
                 try {
 
                     // Image replies go to onSuccess_img rather than onSuccess. A parse failure
-                    // reaches neither callback.
+                    // goes to onError.
                     News ns = GsonUtils.getSingleBean(s, News.class);
                     lintener.onSuccess_img(ns);
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -34,6 +34,7 @@ public class SearchModelImpl implements SearchModel{
                     lintener.onSuccess_xgyh(xgyh);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 
@@ -62,6 +63,7 @@ public class SearchModelImpl implements SearchModel{
                     lintener.onSuccess_xgwz(xgwz);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 
@@ -90,6 +92,7 @@ public class SearchModelImpl implements SearchModel{
                     lintener.onSuccess_xgzj(xgzj);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 
@@ -118,6 +121,7 @@ public class SearchModelImpl implements SearchModel{
                     lintener.onSuccess_xgxm(xgxm);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 
@@ -146,6 +150,7 @@ public class SearchModelImpl implements SearchModel{
                     lintener.onHotSuccess(ks);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -29,6 +29,7 @@ public class TipsModelImpl implements TipsModel {
                     lintener.onSuccess(yh);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -32,6 +32,7 @@ public class TszlModelImpl implements TszlModel {
                         lintener.onSuccess(ts);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        lintener.onError();
                     }
 
 
@@ -63,6 +64,7 @@ public class TszlModelImpl implements TszlModel {
                     lintener.onSuccess2(ts);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -33,6 +33,7 @@ public class WzInfoModelImpl implements WzInfoModel {
                     KLog.json(s);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
 
             }

@@ -33,6 +33,7 @@ public class WzlbModelImpl implements WzlbModel{
                     lintener.onSuccess(wzlbs);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 
@@ -63,6 +64,7 @@ public class WzlbModelImpl implements WzlbModel{
                     lintener.onSuccess2(wzlbs);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

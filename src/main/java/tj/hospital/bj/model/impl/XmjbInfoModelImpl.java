@@ -33,6 +33,7 @@ public class XmjbInfoModelImpl implements XmjbInfoModel {
                     KLog.json(s);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
 
             }

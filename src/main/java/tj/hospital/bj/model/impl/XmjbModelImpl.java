@@ -34,6 +34,7 @@ public class XmjbModelImpl implements XmjbModel {
                     lintener.onSuccess(xmjb);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -36,6 +36,7 @@ public class ZjlbModelImpl implements ZjlbModel {
                     lintener.onSuccess(zjlbs);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 

@@ -37,6 +37,7 @@ public class ZjzdModelImpl implements ZjzdModel {
                     KLog.json(s);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lintener.onError();
                 }
             }
 
