@@ -522,14 +522,14 @@ public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYou
                 if(wzzd.getPre().equals("")||wzzd.getPre().equals("0")){
                     ViewInject.toast("没有了");
                 }else{
-                wzInfoImpl.getWzInfo(wzzd.getPre(), uid);}
+                wzInfoImpl.getWzInfo(wzzd.getPre(), "1");}
                 break;
             case R.id.web_next://下一条
                 // An empty string or "0" means there is no next article.
                 if(wzzd.getNet().equals("")||wzzd.getNet().equals("0")){
                     ViewInject.toast("没有了");
                 }else{
-                    wzInfoImpl.getWzInfo(wzzd.getNet(), uid);
+                    wzInfoImpl.getWzInfo(wzzd.getNet(), "1");
                 }
                 break;
         }

@@ -120,10 +120,10 @@ public class Gyjt_Activity extends IBaseActivity implements ITszlView, BaseHeade
     @Override
     public void setTszl(final Wzlbs wzlb) {
         // The pageNum at the moment the response arrives decides whether the list is replaced or
-        // appended. Page 1 builds a new adapter, keeps its list for click lookups and shows the
-        // "more" hint again.
+        // appended. Page 1, or the first reply when a pull-up came before it, builds a new adapter,
+        // keeps its list for click lookups and shows the "more" hint again.
         setRecy_ALy(pullableRecyid);
-        if(pageNum==1){
+        if(pageNum==1||adapter==null){
             adapter=new Wzlb_Adapter(Gyjt_Activity.this,wzlb.getWzlb());
             pullableRecyid.setAdapter(adapter);
             list_anli=wzlb.getWzlb();

@@ -83,6 +83,7 @@ public class Paiban_Activity extends IBaseActivity implements View.OnClickListen
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    pd.dismiss();
                 }
             }
 

@@ -44,7 +44,7 @@ public class Web extends IBaseActivity {
         web.getSettings().setGeolocationEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setMixedContentMode exists only from Lollipop on, hence the version check.
-            web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         web.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         web.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -69,7 +69,7 @@ public class Web extends IBaseActivity {
                     view.loadUrl(url);
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else if (url.startsWith("tel")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);

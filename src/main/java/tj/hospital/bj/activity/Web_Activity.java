@@ -452,14 +452,14 @@ public class Web_Activity extends IBaseActivity implements IWzInfoView, ITipsVie
                 if (wzzd.getPre().equals("")||wzzd.getPre().equals("0")){
                     ViewInject.toast("没有了");
                 }else {
-                    wzInfoImpl.getWzInfo(wzzd.getPre(), uid);
+                    wzInfoImpl.getWzInfo(wzzd.getPre(), "1");
                 }
                 break;
             case R.id.web_next:
                 if (wzzd.getNet().equals("")||wzzd.getNet().equals("0")){
                     ViewInject.toast("没有了");
                 }else {
-                    wzInfoImpl.getWzInfo(wzzd.getNet(), uid);
+                    wzInfoImpl.getWzInfo(wzzd.getNet(), "1");
                 }
                 break;
         }

@@ -11,14 +11,22 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.litesuits.http.LiteHttp;
+import com.litesuits.http.request.StringRequest;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -182,6 +190,8 @@ public class ArticlesTest extends AppTestBase {
         assertStarts(a, Web.class, "url", "http://m.clinic.example/site/youhui/7333.html");
         clickItem(offers, 0);
         waitPage(a, "男科检查套餐特惠158元");
+        clickItem(list(a, R.id.include_listview_recy_listid), 0);
+        waitFor("related article", () -> !page(a, R.id.web_lyid).contains("男科检查套餐特惠158元"));
         click(a, R.id.include_listview_more_sec);
         assertStarts(a, YouhuiActivity.class, "ksid", "");
         int before = server.appointments().size();
@@ -196,6 +206,7 @@ public class ArticlesTest extends AppTestBase {
         assertEquals("在线咨询", text(a, R.id.head_text_name));
         WebView web = (WebView) a.findViewById(R.id.webid);
         assertEquals("http://m.clinic.example/zixun.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.PHONE_TYPE, "tel:4000000000"));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:4000000000");
         Intent dial = shadowOf(a).getNextStartedActivity();
@@ -257,7 +268,7 @@ public class ArticlesTest extends AppTestBase {
     }
 
     @Test
-    public void gyjt_lecturesPagedAndOpened() {
+    public void gyjt_lecturesPagedAndOpened() throws IOException {
         Gyjt_Activity a = start(Gyjt_Activity.class, extras("head", "国医讲坛"));
         RecyclerView l = list(a, R.id.pullable_recyid);
         waitForItems("lectures", l, 10);
@@ -271,6 +282,28 @@ public class ArticlesTest extends AppTestBase {
         Intent open = nextStarted(a, Web.class);
         assertTrue(open.getStringExtra("url").contains("7413"));
         assertEquals("国医讲坛", open.getStringExtra("head"));
+
+        // a pull up before the first page has arrived (the one request worker is kept busy until
+        // then): the first page still builds the list
+        CountDownLatch pulled = new CountDownLatch(1);
+        HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        busy.createContext("/", ex -> {
+            try {
+                pulled.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+        });
+        busy.start();
+        LiteHttp.newApacheHttpClient(null).executeAsync(new StringRequest("http://127.0.0.1:" + busy.getAddress().getPort() + "/"));
+        Gyjt_Activity early = start(Gyjt_Activity.class, extras("head", "国医讲坛"));
+        early.onLoad(null);
+        pulled.countDown();
+        afterPull();
+        waitForItems("both pages", list(early, R.id.pullable_recyid), 13);
+        busy.stop(0);
     }
 
     @Test

@@ -20,6 +20,11 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +104,25 @@ public class ExpertsBookingTest extends AppTestBase {
 
     private static void later(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** While run runs, the app's requests go to a server that answers each with the body. */
+    private static void withReply(String body, Runnable run) throws IOException {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", ex -> {
+            byte[] b = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        other.start();
+        System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
+        try {
+            run.run();
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            other.stop(0);
+        }
     }
 
     private static void assertConsult(Activity a) {
@@ -306,6 +330,14 @@ public class ExpertsBookingTest extends AppTestBase {
         waitFor("schedule reply closes the progress dialog", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void expertBookingDetails_scheduleListClosesTheDialog() throws IOException {
+        withReply("{\"zjkeshi\":\"男科\",\"zjname\":\"王建国\",\"paibanlist\":[{}]}", () -> {
+            start(Paiban_Activity.class, extras("zjname", "王建国"));
+            waitFor("schedule reply closes the progress dialog", () -> !ShadowDialog.getLatestDialog().isShowing());
+        });
+    }
+
     // Yuyue_Activity
 
     @Test
@@ -333,6 +365,21 @@ public class ExpertsBookingTest extends AppTestBase {
         assertEquals(before + 1, server.appointments().size());
         Map<String, String> b = server.appointments().get(before);
         assertEquals("李雷 13800000000 2027-01-05 男科", b.get("name") + " " + b.get("tel") + " " + b.get("yydate") + " " + b.get("keshi"));
+    }
+
+    @Test
+    public void booking_unreadableReplyIsReported() throws IOException {
+        Yuyue_Activity a = start(Yuyue_Activity.class, extras("ksid", "", "id", "355", "channelid", "18"));
+        ((EditText) a.findViewById(R.id.yyetname)).setText("李雷");
+        ((EditText) a.findViewById(R.id.yyettel)).setText("13800000000");
+        ((TextView) a.findViewById(R.id.yyettime)).setText("2027-01-05");
+        ((Spinner) a.findViewById(R.id.yySpinner)).setSelection(2);
+        withReply("<html><body>502 Bad Gateway</body></html>", () -> {
+            click(a, R.id.yy_submit);
+            waitFor("booking reply", () -> "网络异常".equals(lastToast()));
+        });
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(a.isFinishing());
     }
 
     @Test

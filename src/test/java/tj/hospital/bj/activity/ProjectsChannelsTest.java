@@ -241,6 +241,10 @@ public class ProjectsChannelsTest extends AppTestBase {
         assertEquals("前列腺增生", project.getStringExtra("head"));
         assertEquals(5, count(a, R.id.include_listview_recy_listid));
         assertEquals(5, count(a, R.id.include_listview_recy_listid_sec));
+        clickItem(a.findViewById(R.id.include_listview_recy_listid), 0);
+        assertEquals("新闻动态", nextStarted(a, Web_Activity.class).getStringExtra("head"));
+        clickItem(a.findViewById(R.id.include_listview_recy_listid_sec), 0);
+        assertEquals("专家提醒", nextStarted(a, Web_Activity.class).getStringExtra("head"));
         assertEquals(2, ((ViewPager) a.findViewById(R.id.viewpager_zhuanjia)).getAdapter().getCount());
         assertEquals("张伟", text(a, R.id.zhuanjia_item_name));
         assertEquals(1, count(a, R.id.include_listview_recy_listid_four));
