@@ -183,8 +183,8 @@ public class NewsList_Adapter extends RecyclerView.Adapter<NewsList_Adapter.View
                     if (mItemClickListener != null) {
                         mItemClickListener.onItemLongClick(itemView, getAdapterPosition());
                     }
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // A long press handed to the listener is consumed, so no click follows on release.
+                    return mItemClickListener != null;
                 }
             });
         }

@@ -60,6 +60,15 @@ public class Paiban_Adapter extends RecyclerView.Adapter<Paiban_Adapter.ViewHold
         holder.ly1.setLayoutParams(parsms1);
         holder.ly2.setLayoutParams(parsms1);
         holder.ly3.setLayoutParams(parsms1);
+        // A recycled holder may come from the header or a bookable day, so both half-day cells
+        // start blank, in the layout's colours and without a tap handler.
+        for (TextView t : new TextView[]{holder.bai, holder.wan}) {
+            t.setText("");
+            t.setTextColor(ContextCompat.getColor(context, R.color.text_dark));
+            t.setBackgroundColor(Color.TRANSPARENT);
+            t.setOnClickListener(null);
+            t.setClickable(false);
+        }
         if (position == 0) {
             holder.date.setText("日期");
             holder.bai.setText("上午");

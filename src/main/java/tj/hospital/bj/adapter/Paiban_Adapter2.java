@@ -35,8 +35,8 @@ public class Paiban_Adapter2 extends RecyclerView.Adapter<Paiban_Adapter2.ViewHo
     private String next;
     private String riqi[]={"9","10","11","12","8"};
     /**
-     * These counters persist across binds and only ever grow; onBindViewHolder derives the entry
-     * index from them.
+     * Offsets from a row's position to its entry, set from the position on every bind, so a row
+     * bound again reads the same entry.
      */
     private int sw_jsnum =0;
     private  int xw_jsnum=1;
@@ -64,6 +64,16 @@ public class Paiban_Adapter2 extends RecyclerView.Adapter<Paiban_Adapter2.ViewHo
         holder.ly3.setLayoutParams(parsms);
         holder.ly4.setLayoutParams(parsms);
         holder.ly5.setLayoutParams(parsms);
+        // A recycled holder may come from the header or a bookable row, so every day cell starts
+        // blank, in the layout's colours, without the arrow and without a tap handler.
+        for (TextView t : new TextView[]{holder.date1, holder.date2, holder.date3, holder.date4}) {
+            t.setText("");
+            t.setTextColor(ContextCompat.getColor(context, R.color.text_dark));
+            t.setBackgroundColor(Color.TRANSPARENT);
+            t.setOnClickListener(null);
+            t.setClickable(false);
+        }
+        holder.date4.setCompoundDrawables(null, null, null, null);
         // next must be non-null; any value other than "pre" shows days 4-6.
         if (next.equals("pre")) {
             if (position == 0) {
@@ -92,10 +102,9 @@ public class Paiban_Adapter2 extends RecyclerView.Adapter<Paiban_Adapter2.ViewHo
                 });
             }else if(position%2 ==0) {
                 holder.time.setText("下午");
-                // The entry index is position minus a counter bumped on every bind of this row
-                // kind, so it depends on how many such rows were bound before. On a first top-down
-                // pass, positions 1 and 2 read entry 0, and positions 3 and 4 read entry 1.
-                xw_jsnum++;
+                // The entry index is position - (position / 2 + 1), so positions 1 and 2 read
+                // entry 0, and positions 3 and 4 read entry 1, in whatever order rows are bound.
+                xw_jsnum = position / 2 + 1;
                 String[] arraywan = zjlbs.get(position-xw_jsnum).getXiawu().split(",");
 
                 is_yuyue(get_date(0),arraywan,position-xw_jsnum,holder.date1);
@@ -103,7 +112,7 @@ public class Paiban_Adapter2 extends RecyclerView.Adapter<Paiban_Adapter2.ViewHo
                 is_yuyue(get_date(2),arraywan,position-xw_jsnum,holder.date3);
                 is_yuyue(get_date(3),arraywan,position-xw_jsnum,holder.date4);
             }else {
-                sw_jsnum++;
+                sw_jsnum = position / 2 + 1;
                 holder.time.setText("上午");
                 String[] arraybai = zjlbs.get(position-sw_jsnum).getZzsj().split(",");
 
@@ -135,7 +144,7 @@ public class Paiban_Adapter2 extends RecyclerView.Adapter<Paiban_Adapter2.ViewHo
 
             }  else if(position%2 ==0) {
                 holder.time.setText("下午");
-                xw_jsnum++;
+                xw_jsnum = position / 2 + 1;
                 String[] arraywan = zjlbs.get(position-xw_jsnum).getXiawu().split(",");
 
                 is_yuyue(get_date(4),arraywan,position-xw_jsnum,holder.date1);
@@ -153,7 +162,7 @@ public class Paiban_Adapter2 extends RecyclerView.Adapter<Paiban_Adapter2.ViewHo
                     }
                 });
             }else {
-                sw_jsnum++;
+                sw_jsnum = position / 2 + 1;
                 holder.time.setText("上午");
                 String[] arraybai = zjlbs.get(position-sw_jsnum).getZzsj().split(",");
 

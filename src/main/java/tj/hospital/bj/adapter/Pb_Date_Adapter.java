@@ -34,6 +34,8 @@ public class Pb_Date_Adapter extends RecyclerView.Adapter<Pb_Date_Adapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.pb_date, null);
         ViewHolder holder = new ViewHolder(view);
+        // The divider is added once per holder; adding it on every bind would stack the dividers.
+        holder.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
         return holder;
     }
 
@@ -49,7 +51,6 @@ public class Pb_Date_Adapter extends RecyclerView.Adapter<Pb_Date_Adapter.ViewHo
         holder.recyclerView.setHasFixedSize(true);
         Pb_Date_Adapter2 date_adapter=new Pb_Date_Adapter2(context);
         holder.recyclerView.setAdapter(date_adapter);
-        holder.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
 
     }
 

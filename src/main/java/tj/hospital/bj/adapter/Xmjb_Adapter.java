@@ -84,9 +84,8 @@ public class Xmjb_Adapter extends RecyclerView.Adapter<Xmjb_Adapter.ViewHolder> 
 					if (mItemClickListener != null) {
 						mItemClickListener.onItemLongClick(itemView, ViewHolder.this.getAdapterPosition());
 					}
-					// Returning false leaves the long press unconsumed, so the normal click also
-					// fires on release.
-					return false;
+					// A long press handed to the listener is consumed, so no click follows on release.
+					return mItemClickListener != null;
 				}
 			});
 		}
@@ -169,6 +168,7 @@ public class Xmjb_Adapter extends RecyclerView.Adapter<Xmjb_Adapter.ViewHolder> 
 
 	public void add(List<XmjbList > items, int position ) {
 		xmjbLists.addAll(items);
+		notifyItemRangeInserted(xmjbLists.size() - items.size(), items.size());
 	}
 
 	public void remove(XmjbList item) {

@@ -11,7 +11,6 @@ import java.util.List;
 
 import tj.hospital.R;
 import tj.hospital.bj.bean.Wzlb;
-import tj.hospital.bj.bean.YhNewList;
 import tj.hospital.bj.view.ItemClickListener;
 
 /**
@@ -115,10 +114,10 @@ public class Youhui_Adapter extends RecyclerView.Adapter<Youhui_Adapter.ViewHold
 
 	public void add(List<Wzlb> items, int position) {
 		newsLists.addAll(items);
-		notifyItemInserted(position);
+		notifyItemRangeInserted(newsLists.size() - items.size(), items.size());
 	}
 
-	public void remove(YhNewList item) {
+	public void remove(Wzlb item) {
 		// An item not in the list gives -1, and remove(-1) throws.
 		int position = newsLists.indexOf(item);
 		newsLists.remove(position);

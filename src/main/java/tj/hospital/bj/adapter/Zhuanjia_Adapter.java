@@ -70,21 +70,22 @@ public class Zhuanjia_Adapter extends RecyclerView.Adapter<Zhuanjia_Adapter.View
 		holder.tx.setImageURI(Uri.parse(zj.getLitpic()));
 		holder.name.setText(zj.getTitle());
 		holder.zc.setText("职称/职务：" +zj.getZc());
-		// The length test uses the raw text, but the cut is made after tags are removed, and
-		// substring throws if fewer than 30 characters remain. Example: 40 raw characters give the
-		// first 30 stripped ones plus "...".
-		if(zj.getNr().length()>35){
-			holder.sm.setText("成就："+ StringUtils.delHTMLTag(zj.getNr()).replace("/r/n","").replace("</strong>","").replace("<p>\r\n\t","").substring(0,30)+"...");
+		// The length test and the cut are both made on the text with its tags removed. Example: 40
+		// such characters give the first 30 plus "...".
+		String nr = StringUtils.delHTMLTag(zj.getNr()).replace("/r/n","").replace("</strong>","").replace("<p>\r\n\t","");
+		if(nr.length()>35){
+			holder.sm.setText("成就："+ nr.substring(0,30)+"...");
 		}else{
-			holder.sm.setText("成就："+ StringUtils.delHTMLTag(zj.getNr()).replace("/r/n","").replace("</strong>","").replace("<p>\r\n\t",""));
+			holder.sm.setText("成就："+ nr);
 		}
 
-		// Text over 30 characters has its tags stripped and is cut to 30 plus "...". Shorter text
-		// is shown as received, tags included.
-		if(zj.getSc().length()>30){
-			holder.scxm.setText("擅长:"+StringUtils.delHTMLTag(zj.getSc()).substring(0,30)+"...");
+		// Text over 30 characters once its tags are stripped is cut to 30 plus "...". Shorter text
+		// is shown whole, also without its tags.
+		String sc = StringUtils.delHTMLTag(zj.getSc());
+		if(sc.length()>30){
+			holder.scxm.setText("擅长:"+sc.substring(0,30)+"...");
 		}else{
-			holder.scxm.setText("擅长:"+zj.getSc());
+			holder.scxm.setText("擅长:"+sc);
 		}
 
 		holder.zx.setOnClickListener(new View.OnClickListener() {
@@ -223,9 +224,8 @@ public class Zhuanjia_Adapter extends RecyclerView.Adapter<Zhuanjia_Adapter.View
 					if (mItemClickListener != null) {
 						mItemClickListener.onItemLongClick(itemView, ViewHolder.this.getAdapterPosition());
 					}
-					// Returning false leaves the long press unconsumed, so the click listener also
-					// fires on release.
-					return false;
+					// A long press handed to the listener is consumed, so no click follows on release.
+					return mItemClickListener != null;
 				}
 			});
 		}

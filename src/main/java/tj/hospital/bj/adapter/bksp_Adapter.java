@@ -66,6 +66,7 @@ public class bksp_Adapter  extends RecyclerView.Adapter<bksp_Adapter.ViewHolder>
 
 	public void add(List<Bksp.KsxgBean> items, int position) {
 		xmjbLists.addAll(items);
+		notifyItemRangeInserted(xmjbLists.size() - items.size(), items.size());
 	}
 
 	public void remove(Bksp.KsxgBean item) {
@@ -115,9 +116,8 @@ public class bksp_Adapter  extends RecyclerView.Adapter<bksp_Adapter.ViewHolder>
 					if (mItemClickListener != null) {
 						mItemClickListener.onItemLongClick(itemView, getAdapterPosition());
 					}
-					// Returning false leaves the long press unconsumed, so the view's default
-					// handling continues.
-					return false;
+					// A long press handed to the listener is consumed, so no click follows on release.
+					return mItemClickListener != null;
 				}
 			});
 		}

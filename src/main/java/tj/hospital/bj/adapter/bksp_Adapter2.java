@@ -72,6 +72,7 @@ public class bksp_Adapter2  extends RecyclerView.Adapter<bksp_Adapter2.ViewHolde
 
 	public void add(List<Bksp.KsxgBean> items, int position) {
 		xmjbLists.addAll(items);
+		notifyItemRangeInserted(xmjbLists.size() - items.size(), items.size());
 	}
 
 	public void remove(Bksp.KsxgBean item) {
@@ -121,9 +122,8 @@ public class bksp_Adapter2  extends RecyclerView.Adapter<bksp_Adapter2.ViewHolde
 					if (mItemClickListener != null) {
 						mItemClickListener.onItemLongClick(itemView, getAdapterPosition());
 					}
-					// Returning false leaves the long press unconsumed, so the view's default
-					// handling continues.
-					return false;
+					// A long press handed to the listener is consumed, so no click follows on release.
+					return mItemClickListener != null;
 				}
 			});
 		}

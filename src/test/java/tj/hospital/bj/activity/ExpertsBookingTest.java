@@ -11,8 +11,11 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,6 +41,8 @@ import org.robolectric.util.ReflectionHelpers;
 import tj.hospital.R;
 import tj.hospital.bj.AppTestBase;
 import tj.hospital.bj.about.AboutYDActivity;
+import tj.hospital.bj.bean.Zjlb;
+import tj.hospital.bj.bean.Zjlbs;
 import tj.hospital.bj.view.ExpandFooterView;
 import tj.hospital.bj.view.ExpandHeaderView;
 
@@ -97,6 +102,34 @@ public class ExpertsBookingTest extends AppTestBase {
         return ((List<?>) ReflectionHelpers.getField(l, "mItemDecorations")).size();
     }
 
+    /** Every cell of the list's rows: text, colours, arrow and whether it takes taps. */
+    private static List<String> cellStates(RecyclerView l) {
+        List<String> out = new ArrayList<>();
+        for (int p = 0; p < count(l); p++) {
+            int row = p;
+            walk(row(l, p), v -> out.add(row + " " + ((TextView) v).getText() + " " + ((TextView) v).getCurrentTextColor()
+                    + " " + (v.getBackground() instanceof ColorDrawable ? ((ColorDrawable) v.getBackground()).getColor() : 0)
+                    + " " + (((TextView) v).getCompoundDrawables()[2] != null) + " " + v.hasOnClickListeners()));
+        }
+        return out;
+    }
+
+    /** Binds the rows again, as a refresh or scrolling back does; they must show the same. */
+    private static void assertRebindsSame(RecyclerView l) {
+        List<String> before = cellStates(l);
+        l.getAdapter().notifyDataSetChanged();
+        assertEquals(before, cellStates(l));
+    }
+
+    /** Holds a finger on the view for a second, then lifts it. */
+    private static void longPress(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        later(1000);
+        v.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -141,6 +174,8 @@ public class ExpertsBookingTest extends AppTestBase {
         assertEquals("专家团队", text(a, R.id.head_text_name));
         List<String> first = rowTexts(l, 0);
         assertTrue(first.toString(), first.contains("王建国") && first.contains("职称/职务：主任医师"));
+        longPress(row(l, 0));
+        assertNull(shadowOf(a).getNextStartedActivity());
         ExpandFooterView footer = a.findViewById(R.id.recy_footer_zjlist);
         footer.load();
         later(600);
@@ -161,6 +196,17 @@ public class ExpertsBookingTest extends AppTestBase {
         waitFor("title filter", () -> count(l) == 1);
         assertTrue(rowTexts(l, 0).contains("张伟"));
         assertEquals("one divider after later pages, a refresh and filters", 1, decorations(l));
+
+        Zjlb tagged = new Zjlb(); // descriptions in paragraph tags, short once the tags are gone
+        tagged.setTitle("王建国");
+        tagged.setLitpic("/uploads/zj355.jpg");
+        tagged.setZc("主任医师");
+        tagged.setNr("<p><strong>从医三十年，省级名老中医</strong></p>");
+        tagged.setSc("<p><strong>中医内科、失眠、脾胃病的中医调理</strong></p>");
+        Zjlbs page = new Zjlbs();
+        page.setZjlb(new ArrayList<>(List.of(tagged)));
+        a.setZjlb(page);
+        assertTrue(rowTexts(l, 0).toString(), rowTexts(l, 0).containsAll(List.of("成就：从医三十年，省级名老中医", "擅长:中医内科、失眠、脾胃病的中医调理")));
     }
 
     @Test
@@ -219,6 +265,7 @@ public class ExpertsBookingTest extends AppTestBase {
 
         RecyclerView table = list(a, R.id.zj_zd_paiban);
         assertEquals(8, count(table));
+        assertRebindsSame(table);
         assertTrue(clickCell(table, "预约"));
         Intent book = nextStarted(a, Yuyue_Activity.class);
         assertEquals("355 18", book.getStringExtra("id") + " " + book.getStringExtra("channelid"));
@@ -287,12 +334,14 @@ public class ExpertsBookingTest extends AppTestBase {
         RecyclerView names = list(a, R.id.zj_paiban_name), cells = list(a, R.id.zj_paiban_time);
         waitFor("schedule", () -> count(names) == 6 && count(list(a, R.id.include_listview_recy_listid_sec)) > 0);
         assertEquals(11, count(cells));
+        assertRebindsSame(cells);
         assertEquals("王建国", rowTexts(names, 1).get(0));
         assertTrue(clickCell(cells, "预约"));
         assertNull(nextStarted(a, Yuyue_Activity.class).getStringExtra("id"));
 
         assertTrue(clickCell(cells, rowTexts(cells, 0).get(4))); // header arrow: days 4-6
         assertEquals("在线\n咨询", rowTexts(cells, 0).get(4));
+        assertRebindsSame(cells);
         assertTrue(clickCell(cells, "咨询"));
         assertConsult(a);
         assertTrue(clickCell(cells, "在线\n咨询")); // back to days 0-3
