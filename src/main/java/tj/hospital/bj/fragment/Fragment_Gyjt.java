@@ -143,7 +143,9 @@ public class Fragment_Gyjt extends IBaseFragment implements ITszlView,
 
     @Override
     public void setTszl(Wzlbs wzlb) {
-        setRecyLy(pullableRecyid);
+        // Only the first answer sets the list up, so the divider is added once.
+        if (pullableRecyid.getLayoutManager() == null)
+            setRecyLy(pullableRecyid);
         // Page 1 replaces the adapter and list_anli and shows the load-more text again. Later
         // pages append instead.
         if (pageNum == 1) {

@@ -86,7 +86,10 @@ public class Fragment_Youhui extends IBaseFragment implements IYouhuiView, BaseH
     private Youhui_Adapter adapter=new Youhui_Adapter(getActivity(),this.list_yh);
     @Override
     public void setYouhui(Youhui youhui) {
-        setRecyLy(pullableRecyid);
+        // Only the first answer sets the list up, so the divider is added once.
+        if (pullableRecyid.getLayoutManager() == null){
+            setRecyLy(pullableRecyid);
+        }
         // Page 1 comes from init, a pull refresh or a spinner change. It replaces the adapter and
         // the list, while later pages are appended.
         if (pageNum==1){

@@ -817,9 +817,10 @@ public class Fragment_home extends IBaseFragment implements IWzlbView, ITipsView
                     else {
                         wzlbs3.setWzlb(wzlbResult.getWzlb());
                         // main_rg3_recyid gets a new layout manager on every call, unlike
-                        // home_gridview_id2.
+                        // home_gridview_id2. An empty result replaces the rows too, so the list
+                        // shown is always wzlbs3's.
                         setRecyLy(main_rg3_recyid);
-                        if (wzlbs3.getWzlb() != null && wzlbs3.getWzlb().size()>0) {
+                        if (wzlbs3.getWzlb() != null) {
                             wzlb_adapter3 = new Wzlb_Adapter3(getActivity(), wzlbResult.getWzlb());
                             main_rg3_recyid.setAdapter(wzlb_adapter3);
                         }}

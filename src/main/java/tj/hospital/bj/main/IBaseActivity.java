@@ -399,8 +399,9 @@ public abstract class IBaseActivity extends Activity {
                 @Override
                 public void run() {
                     // Posts one page change at once with pos 0, then one every 5000 ms. With 3
-                    // banners the pages go 0, 1, 2, 0, 1 and so on.
-                    while (true) {
+                    // banners the pages go 0, 1, 2, 0, 1 and so on, while the pager shows this
+                    // call's pages and the activity is neither closing nor being recreated.
+                    while (viewPager.getAdapter() == myadapter && !isFinishing() && !isChangingConfigurations()) {
                         // Wraps before sending so pos stays below the current list size, even if
                         // the list got shorter since the last pass.
                         pos %= banner.size();
@@ -426,12 +427,14 @@ public abstract class IBaseActivity extends Activity {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
                 // Highlights dot arg0 % size and resets the rest. arg0 is the page at the left
-                // edge, so during a drag the highlight stays on the page being left.
+                // edge, so during a drag the highlight stays on the page being left. size is the
+                // number of dots of the last call, which a listener left from an earlier call
+                // reads too.
                 for (int i = 0; i < mImagebanner.length; i++) {
-                    mImagebanner[arg0 % banner.size()]
+                    mImagebanner[arg0 % mImagebanner.length]
                             .setBackgroundResource(R.drawable.ic_lv);
                     //不是当前选中的page，其小圆点设置为未选中的状态
-                    if (arg0 % banner.size() != i) {
+                    if (arg0 % mImagebanner.length != i) {
                         mImagebanner[i]
                                 .setBackgroundResource(R.drawable.ic_dot_normal);
                     }
@@ -502,7 +505,7 @@ public abstract class IBaseActivity extends Activity {
             name.setText(zj.get(i).getTitle());
             zc.setText(zj.get(i).getZc());
             if (zj.get(i).getJj() != null) {
-                if (zj.get(i).getJj().length() > 35) {
+                if (StringUtils.delHTMLTag(zj.get(i).getJj()).length() > 35) {
                     sm.setText(StringUtils.delHTMLTag(zj.get(i).getJj()).substring(0, 35));
                 } else {
                     sm.setText(StringUtils.delHTMLTag(zj.get(i).getJj()));
@@ -512,7 +515,7 @@ public abstract class IBaseActivity extends Activity {
             // characters with no mark, while nr gets "..." after 35, e.g. a 50 character text
             // shows its first 35 plus "...".
             if (zj.get(i).getNr() != null) {
-                if (zj.get(i).getNr().length() > 35) {
+                if (StringUtils.delHTMLTag(zj.get(i).getNr()).length() > 35) {
                     sm.setText(StringUtils.delHTMLTag(zj.get(i).getNr()).substring(0, 35) + "...");
                 } else {
                     sm.setText(StringUtils.delHTMLTag(zj.get(i).getNr()));
@@ -520,7 +523,7 @@ public abstract class IBaseActivity extends Activity {
             }
             // Specialty text is cut at 30 characters plus "...".
             if (zj.get(i).getSc() != null) {
-                if (zj.get(i).getSc().length() > 30) {
+                if (StringUtils.delHTMLTag(zj.get(i).getSc()).length() > 30) {
                     scxm.setText(StringUtils.delHTMLTag(zj.get(i).getSc()).substring(0, 30) + "...");
                 } else {
                     scxm.setText(StringUtils.delHTMLTag(zj.get(i).getSc()));
@@ -1024,8 +1027,9 @@ public abstract class IBaseActivity extends Activity {
     }
 
     /**
-     * Returns the name in R.array.keshi for a department id. "-1" and unknown ids give an empty
-     * string. ksid must not be null.
+     * Returns the name in R.array.keshi for a department id; 23 (骨科), which keshi lacks, takes
+     * its name from R.array.youhui_ks, whose spinners give that id. "-1" and unknown ids give an
+     * empty string. ksid must not be null.
      */
     public String getKsname(String ksid) {
         String ksname = "";
@@ -1063,6 +1067,8 @@ public abstract class IBaseActivity extends Activity {
             ksname = getResources().getStringArray(R.array.keshi)[16];
         } else if (ksid.equals("3")) {
             ksname = getResources().getStringArray(R.array.keshi)[17];
+        } else if (ksid.equals("23")) {
+            ksname = getResources().getStringArray(R.array.youhui_ks)[6];
         } else if (ksid.equals("-1")) {
             ksname = "";
         }

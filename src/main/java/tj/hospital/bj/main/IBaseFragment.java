@@ -243,8 +243,9 @@ public abstract  class  IBaseFragment extends Fragment {
 				R.id.include_vp_ly_banner);
 		final ImageButton close= (ImageButton) getView().findViewById(R.id.include_vp_close);
 		final LinearLayout lyc= (LinearLayout) getView().findViewById(R.id.include_banner_lyc);
-		// Clears the dots from an earlier call. The pager listener and the rotation thread added
-		// below are not cleared, so every call adds one more of each.
+		// Clears the dots from an earlier call. The pager listener added below is not cleared, so
+		// every call adds one more; the rotation thread of an earlier call ends once this call has
+		// put its own pages in the pager.
 		group.removeAllViews();
 		for (int i = 0; i < banner.size(); i++) {
 			pageViews.add(inflater.inflate(R.layout.banner_item, null));
@@ -320,10 +321,10 @@ public abstract  class  IBaseFragment extends Fragment {
 			@Override
 			public void run() {
 				int pos=0;
-				while (true) {
-					// banner must not be empty, since its size is a divisor here. With 3 banners
-					// the pages sent are 0, 1, 2, 0, 1 and so on, one every 5000 ms. The loop has
-					// no exit condition.
+				// Runs while the pager shows this call's pages and the fragment has its view: a
+				// later call or onDestroyView ends it. An empty banner list sends nothing.
+				while (!banner.isEmpty() && viewPager.getAdapter() == myadapter && getView() != null) {
+					// With 3 banners the pages sent are 0, 1, 2, 0, 1 and so on, one every 5000 ms.
 					pos=pos%banner.size();
 					Message message = new Message();
 					message.what = 0;
@@ -344,10 +345,11 @@ public abstract  class  IBaseFragment extends Fragment {
 				// 取消圆点选中
 				for (int i = 0; i < mImagebanner.length; i++) {
 					// Lights the dot for the wrapped position and resets every other one. For
-					// example, with 4 banners, position 5 lights dot 1.
-					mImagebanner[position%banner.size()].setBackgroundResource(R.drawable.ic_lv);
+					// example, with 4 banners, position 5 lights dot 1. The dots are those of the
+					// last call, so a listener left from an earlier call wraps by their number too.
+					mImagebanner[position%mImagebanner.length].setBackgroundResource(R.drawable.ic_lv);
 					// 图片位置与对应标识位置不匹配时，对相应的图片标识进行选取
-					if (position%banner.size() != i) {
+					if (position%mImagebanner.length != i) {
 						mImagebanner[i]
 								.setBackgroundResource(R.drawable.ic_dot_normal);
 					}

@@ -149,7 +149,7 @@ public class LoadActivity extends Activity {
             Uri uri;
             try {
                 // Every page loads a_imgs[0]; if parsing or loading throws, the screen falls
-                // through to MainActivity the same way a normal exit does.
+                // through to MainActivity the same way a normal exit does, once.
                 uri = Uri.parse(a_imgs[0]);
                 img.setImageURI(uri);
             } catch (Exception e) {
@@ -157,6 +157,7 @@ public class LoadActivity extends Activity {
                 startActivity(intent);
                 PreferenceHelper.write(LoadActivity.this, "start", "flag", "1");
                 finish();
+                return;
             }
             MyPageAdapter adapter = new MyPageAdapter(pageViews);
         }

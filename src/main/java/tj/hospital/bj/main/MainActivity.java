@@ -148,6 +148,13 @@ public class MainActivity extends Activity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with the register call in init.
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick(R.id.head_ibtn_menu)
     public void open_menu() {
         startActivity(new Intent(this, Menu_Activity.class));
@@ -180,6 +187,12 @@ public class MainActivity extends Activity {
         EventBus.getDefault().register(this);
         IActivityManager.create().addActivity(this);
         fragmentManager = getFragmentManager();
+        // After a recreation the fragment manager has put the tabs back under their tags; they are
+        // shown again instead of new ones added over them.
+        mFragment_home = (Fragment_home) fragmentManager.findFragmentByTag("home");
+        mFragment_xmjb = (Fragment_xmjb) fragmentManager.findFragmentByTag("xmjb");
+        mFragment_youhui = (Fragment_Gyjt) fragmentManager.findFragmentByTag("gyjt");
+        mFragment_info = (Fragment_Info) fragmentManager.findFragmentByTag("info");
         // LoadActivity passes 0; a missing extra also selects the home tab.
         int id = getIntent().getIntExtra("fragment_id", 0);
         setTabSelection(id);
@@ -209,7 +222,7 @@ public class MainActivity extends Activity {
                 // First selection adds the fragment to the container; later ones only show it.
                 if (mFragment_home == null) {
                     mFragment_home = new Fragment_home();
-                    transaction.add(R.id.fragment_container, mFragment_home);
+                    transaction.add(R.id.fragment_container, mFragment_home, "home");
                 } else {
                     transaction.show(mFragment_home);
                     if (mFragment_xmjb != null)
@@ -227,7 +240,7 @@ public class MainActivity extends Activity {
                 head_img.setVisibility(View.GONE);
                 if (mFragment_xmjb == null) {
                     mFragment_xmjb = new Fragment_xmjb();
-                    transaction.add(R.id.fragment_container, mFragment_xmjb);
+                    transaction.add(R.id.fragment_container, mFragment_xmjb, "xmjb");
                 } else {
                     transaction.show(mFragment_xmjb);
                     if (mFragment_home != null)
@@ -244,7 +257,7 @@ public class MainActivity extends Activity {
                 head_img.setVisibility(View.GONE);
                 if (mFragment_youhui == null) {
                     mFragment_youhui = new Fragment_Gyjt();
-                    transaction.add(R.id.fragment_container, mFragment_youhui);
+                    transaction.add(R.id.fragment_container, mFragment_youhui, "gyjt");
                 } else {
                     transaction.show(mFragment_youhui);
                     if (mFragment_xmjb != null)
@@ -262,7 +275,7 @@ public class MainActivity extends Activity {
                 head_img.setVisibility(View.GONE);
                 if (mFragment_info == null) {
                     mFragment_info = new Fragment_Info();
-                    transaction.add(R.id.fragment_container, mFragment_info);
+                    transaction.add(R.id.fragment_container, mFragment_info, "info");
                 } else {
                     transaction.show(mFragment_info);
                     if (mFragment_xmjb != null)

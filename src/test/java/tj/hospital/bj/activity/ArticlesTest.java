@@ -37,6 +37,7 @@ import tj.hospital.R;
 import tj.hospital.bj.AppTestBase;
 import tj.hospital.bj.about.AboutYDActivity;
 import tj.hospital.bj.main.MainActivity;
+import tj.hospital.bj.view.ExpandHeaderView;
 
 /** Section 5 of JOBS.md: articles, cases, web pages, news, tips, lectures and the visitor guide. */
 public class ArticlesTest extends AppTestBase {
@@ -316,6 +317,22 @@ public class ArticlesTest extends AppTestBase {
         clickItem(l, 0);
         Intent open = nextStarted(main, Web.class);
         assertTrue(open.getStringExtra("url").contains("7401"));
+
+        // a refresh keeps the spacing between the rows
+        int gap = gap(l);
+        RecyclerView.Adapter<?> shown = l.getAdapter();
+        ((ExpandHeaderView) main.findViewById(R.id.recy_header)).refresh();
+        afterPull();
+        waitFor("refreshed", () -> l.getAdapter() != shown);
+        assertEquals(gap, gap(l));
+    }
+
+    /** Pixels between the first two rows of a laid out list. */
+    private static int gap(RecyclerView l) {
+        l.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        l.layout(0, 0, l.getMeasuredWidth(), l.getMeasuredHeight());
+        return l.findViewHolderForAdapterPosition(1).itemView.getTop() - l.findViewHolderForAdapterPosition(0).itemView.getBottom();
     }
 
     @Test

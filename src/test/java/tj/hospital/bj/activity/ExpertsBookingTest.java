@@ -196,6 +196,9 @@ public class ExpertsBookingTest extends AppTestBase {
         waitFor("title filter", () -> count(l) == 1);
         assertTrue(rowTexts(l, 0).contains("张伟"));
         assertEquals("one divider after later pages, a refresh and filters", 1, decorations(l));
+        ((Spinner) a.findViewById(R.id.include_spinner3)).setSelection(0);
+        ((Spinner) a.findViewById(R.id.include_spinner1)).setSelection(6); // 骨科: 郑凯
+        waitFor("骨科 filter", () -> count(l) == 1 && rowTexts(l, 0).contains("郑凯"));
 
         Zjlb tagged = new Zjlb(); // descriptions in paragraph tags, short once the tags are gone
         tagged.setTitle("王建国");

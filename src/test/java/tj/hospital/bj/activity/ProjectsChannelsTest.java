@@ -20,7 +20,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -29,6 +31,9 @@ import org.robolectric.shadows.ShadowDialog;
 import tj.hospital.R;
 import tj.hospital.bj.AppTestBase;
 import tj.hospital.bj.about.AboutYDActivity;
+import tj.hospital.bj.bean.Banner;
+import tj.hospital.bj.bean.BannerList;
+import tj.hospital.bj.main.IBaseActivity;
 import tj.hospital.bj.main.MainActivity;
 import tj.hospital.bj.view.ExpandFooterView;
 import tj.hospital.bj.view.ExpandHeaderView;
@@ -81,6 +86,35 @@ public class ProjectsChannelsTest extends AppTestBase {
     private static void pick(Activity a, int spinnerId, int row) {
         ((Spinner) a.findViewById(spinnerId)).setSelection(row);
         settle();
+    }
+
+    /** A banner answer with n entries. */
+    private static Banner banners(int n) {
+        List<BannerList> list = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            BannerList b = new BannerList();
+            b.setId(String.valueOf(i));
+            b.setTitle("banner " + i);
+            b.setLitpic("http://m.clinic.example/uploads/banner" + i + ".jpg");
+            b.setIsmake("0");
+            list.add(b);
+        }
+        Banner banner = new Banner();
+        banner.setWzlb(list);
+        return banner;
+    }
+
+    /** The banner rotation threads now running (in a loop of IBaseActivity). */
+    private static Set<Thread> rotations() {
+        Set<Thread> out = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, frames) -> {
+            for (StackTraceElement frame : frames) {
+                if (frame.getClassName().startsWith(IBaseActivity.class.getName() + "$")) {
+                    out.add(thread);
+                }
+            }
+        });
+        return out;
     }
 
     private static boolean shown(Activity a, int id) {
@@ -226,6 +260,7 @@ public class ProjectsChannelsTest extends AppTestBase {
 
     @Test
     public void departmentChannel_showsDepartmentData() {
+        Set<Thread> before = rotations();
         Pindao_Activity a = openChannel("5", "男科");
         assertEquals("男科", text(a, R.id.head_text_name));
         assertEquals(3, ((ViewPager) a.findViewById(R.id.include_vp_banner)).getAdapter().getCount());
@@ -263,6 +298,19 @@ public class ProjectsChannelsTest extends AppTestBase {
         assertEquals("百科：包皮过长", nextStarted(a, Web.class).getStringExtra("head"));
         clickItem(a.findViewById(R.id.include_listview_recy_listid_four), 0);
         assertEquals("张伟：前列腺炎的误区", nextStarted(a, Web.class).getStringExtra("head"));
+
+        // banners answered again, first none, then two: the dots follow the pages shown, and every
+        // rotation ends with its pages or its screen
+        ViewPager pages = a.findViewById(R.id.include_vp_banner);
+        a.setBanner(banners(0));
+        a.setBanner(banners(2));
+        pages.setCurrentItem(1, false);
+        assertEquals(2, ((android.view.ViewGroup) a.findViewById(R.id.include_vp_ly_banner)).getChildCount());
+        Set<Thread> rotation = rotations();
+        rotation.removeAll(before);
+        assertFalse(rotation.isEmpty());
+        a.finish();
+        waitFor("the rotations to end", () -> rotation.stream().noneMatch(Thread::isAlive));
     }
 
     @Test

@@ -34,6 +34,7 @@ import tj.hospital.R;
 import tj.hospital.bj.AppTestBase;
 import tj.hospital.bj.about.AboutYDActivity;
 import tj.hospital.bj.main.MainActivity;
+import tj.hospital.bj.view.ExpandHeaderView;
 
 /** Search, offers, hospital navigation, health mall and the personal centre (JOBS.md section 6). */
 public class SearchOffersTest extends AppTestBase {
@@ -221,6 +222,21 @@ public class SearchOffersTest extends AppTestBase {
         while (!page1.get(url).getAsJsonObject().get("ismake").getAsString().equals("-1")) url++;
         clickItem(offers, url);
         assertEquals(page1.get(url).getAsJsonObject().get("url").getAsString(), nextStarted(a, Web.class).getStringExtra("url"));
+
+        // a refresh keeps the spacing between the rows
+        int gap = gap(offers);
+        RecyclerView.Adapter<?> shown = offers.getAdapter();
+        ((ExpandHeaderView) a.findViewById(R.id.info_youhui).findViewById(R.id.recy_header)).refresh();
+        waitFor("refreshed", () -> offers.getAdapter() != shown);
+        assertEquals(gap, gap(offers));
+    }
+
+    /** Pixels between the first two rows of a laid out list. */
+    private static int gap(RecyclerView l) {
+        l.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        l.layout(0, 0, l.getMeasuredWidth(), l.getMeasuredHeight());
+        return l.findViewHolderForAdapterPosition(1).itemView.getTop() - l.findViewHolderForAdapterPosition(0).itemView.getBottom();
     }
 
     @Test

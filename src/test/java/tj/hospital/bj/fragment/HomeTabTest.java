@@ -27,8 +27,13 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tj.hospital.R;
@@ -45,6 +50,7 @@ import tj.hospital.bj.activity.Yuyue_Activity;
 import tj.hospital.bj.activity.ZhuanJia_zdActivity;
 import tj.hospital.bj.activity.Zhuanjia_listActivity;
 import tj.hospital.bj.activity.Zjjt_Activity;
+import tj.hospital.bj.main.IBaseFragment;
 import tj.hospital.bj.main.MainActivity;
 
 /** Issue 7: every block of the home tab loads from the server and leads where its code says. */
@@ -69,8 +75,10 @@ public class HomeTabTest extends AppTestBase {
     }
 
     /** MainActivity on the home tab, with every block of Fragment_home loaded. */
-    private void home() {
-        main = start(MainActivity.class, new Intent().putExtra("fragment_id", 0));
+    private ActivityController<MainActivity> home() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment_id", 0)).setup();
+        main = screen.get();
         waitForItems("news", list(R.id.main_rg1_recyid), 1);
         waitForItems("news 2", list(R.id.main_rg2_recyid), 1);
         waitForItems("tips", list(R.id.include_listview_recy_listid_sec), 1);
@@ -78,6 +86,20 @@ public class HomeTabTest extends AppTestBase {
         waitForItems("lectures", list(R.id.include_listview_recy_listid_four), 1);
         waitFor("banners and experts", () -> pager(R.id.include_vp_banner).getAdapter() != null
                 && pager(R.id.viewpager_zhuanjia_home).getAdapter() != null);
+        return screen;
+    }
+
+    /** The banner rotation threads now running (in a loop of IBaseFragment). */
+    private static Set<Thread> rotations() {
+        Set<Thread> out = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, frames) -> {
+            for (StackTraceElement frame : frames) {
+                if (frame.getClassName().startsWith(IBaseFragment.class.getName() + "$")) {
+                    out.add(thread);
+                }
+            }
+        });
+        return out;
     }
 
     private RecyclerView list(int id) {
@@ -157,6 +179,17 @@ public class HomeTabTest extends AppTestBase {
         assertEquals(R.drawable.ic_lv, shadowOf(dots.getChildAt(1).getBackground()).getCreatedFromResId());
         click(R.id.include_vp_close);
         assertEquals(View.GONE, main.findViewById(R.id.include_banner_lyc).getVisibility());
+    }
+
+    @Test
+    public void bannerRotationEndsWithTheTab() {
+        Set<Thread> before = rotations();
+        ActivityController<MainActivity> screen = home();
+        Set<Thread> rotation = rotations();
+        rotation.removeAll(before);
+        assertEquals(1, rotation.size());
+        screen.pause().stop().destroy();
+        waitFor("the rotation to end", () -> rotation.stream().noneMatch(Thread::isAlive));
     }
 
     @Test
@@ -320,7 +353,11 @@ public class HomeTabTest extends AppTestBase {
 
     @Test
     public void searchRefreshAndFlingSteppingTabs() {
+        Set<Thread> before = rotations();
         home();
+        Set<Thread> first = rotations();
+        first.removeAll(before);
+        assertEquals(1, first.size());
         View search = main.findViewById(R.id.searchEditText);
         long t = SystemClock.uptimeMillis();
         search.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, t, t, 10));
@@ -337,6 +374,7 @@ public class HomeTabTest extends AppTestBase {
         waitFor("banner and experts reloaded", () -> pager(R.id.include_vp_banner).getAdapter() != banners
                 && pager(R.id.viewpager_zhuanjia_home).getAdapter() != experts);
         assertEquals(banners.getCount(), pager(R.id.include_vp_banner).getAdapter().getCount());
+        waitFor("the first rotation to end", () -> first.stream().noneMatch(Thread::isAlive));
 
         RadioGroup rg1 = (RadioGroup) main.findViewById(R.id.main_rg1_rg);
         RadioGroup rg2 = (RadioGroup) main.findViewById(R.id.main_rg2_rg);

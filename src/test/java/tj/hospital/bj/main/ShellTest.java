@@ -21,8 +21,12 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tj.hospital.R;
@@ -125,6 +129,7 @@ public class ShellTest extends AppTestBase {
             waitFor("local pages", load::isFinishing);
             assertEquals(View.GONE, load.findViewById(R.id.loadbg).getVisibility());
             nextOf(load, MainActivity.class);
+            assertNull("home opened once", next(load));
             assertEquals("1", flag());
         } finally {
             System.setProperty("http.proxyPort", port);
@@ -171,6 +176,20 @@ public class ShellTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.head_title_img).getVisibility());
         // the home tab posts FirstEvent(""), which hides the share button too
         assertEquals(View.GONE, main.findViewById(R.id.head_ibtn_fx).getVisibility());
+    }
+
+    @Test
+    public void recreatedMainKeepsOneFragmentPerTabAndLeavesTheEventBus() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("fragment_id", 1)).setup();
+        MainActivity first = screen.get();
+        screen.recreate();
+        idle();
+        MainActivity main = screen.get();
+        assertEquals(Fragment_xmjb.class, shownFragment(main));
+        assertEquals(1, fragments(main).stream().filter(f -> f instanceof Fragment_xmjb).count());
+        assertFalse(EventBus.getDefault().isRegistered(first));
+        assertTrue(EventBus.getDefault().isRegistered(main));
     }
 
     @Test
