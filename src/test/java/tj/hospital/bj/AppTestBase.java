@@ -12,7 +12,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -100,5 +107,45 @@ public abstract class AppTestBase {
 
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** While run runs, the app's requests go to a server that answers each with the body. */
+    protected static void withReply(String body, Runnable run) throws IOException {
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        other.createContext("/", ex -> {
+            byte[] b = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        other.start();
+        System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
+        try {
+            run.run();
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            other.stop(0);
+        }
+    }
+
+    /** The banner rotation threads now running (in a loop of the given class's inner classes). */
+    protected static Set<Thread> rotations(Class<?> owner) {
+        Set<Thread> out = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, frames) -> {
+            for (StackTraceElement frame : frames) {
+                if (frame.getClassName().startsWith(owner.getName() + "$")) {
+                    out.add(thread);
+                }
+            }
+        });
+        return out;
+    }
+
+    /** Pixels between the first two rows of a laid out list. */
+    protected static int gap(RecyclerView l) {
+        l.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        l.layout(0, 0, l.getMeasuredWidth(), l.getMeasuredHeight());
+        return l.findViewHolderForAdapterPosition(1).itemView.getTop() - l.findViewHolderForAdapterPosition(0).itemView.getBottom();
     }
 }

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -140,25 +137,13 @@ public class PresenterCallsTest extends AppTestBase {
 
     @Test
     public void unreadableReplies_reachTheViewAsErrors() throws IOException {
-        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        other.createContext("/", ex -> {
-            byte[] b = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, b.length);
-            ex.getResponseBody().write(b);
-            ex.close();
-        });
-        other.start();
-        System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
-        try {
+        withReply("<html><body>502 Bad Gateway</body></html>", () -> {
             Recorder v = new Recorder();
             new YuyuePersenterImpl(v).getYuyue("李雷", "13800000000", "", "2027-01-05", "", "", "0", "男科");
             new XmjbPersenterImpl(v).getXmjb("5", "", 1, 8, "");
             new YouhuiPersenterImpl(v).getYouhui("", "", 1, 4);
             waitFor("three errors", () -> v.got.size() == 3);
             assertEquals("[error, error, error]", v.got.toString());
-        } finally {
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
-            other.stop(0);
-        }
+        });
     }
 }

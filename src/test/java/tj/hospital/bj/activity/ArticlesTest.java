@@ -327,14 +327,6 @@ public class ArticlesTest extends AppTestBase {
         assertEquals(gap, gap(l));
     }
 
-    /** Pixels between the first two rows of a laid out list. */
-    private static int gap(RecyclerView l) {
-        l.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        l.layout(0, 0, l.getMeasuredWidth(), l.getMeasuredHeight());
-        return l.findViewHolderForAdapterPosition(1).itemView.getTop() - l.findViewHolderForAdapterPosition(0).itemView.getBottom();
-    }
-
     @Test
     public void jkzt_healthTopicsOpened() {
         Jkzt_Activity a = start(Jkzt_Activity.class, null);

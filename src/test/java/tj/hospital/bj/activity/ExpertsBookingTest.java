@@ -23,11 +23,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,25 +134,6 @@ public class ExpertsBookingTest extends AppTestBase {
 
     private static void later(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** While run runs, the app's requests go to a server that answers each with the body. */
-    private static void withReply(String body, Runnable run) throws IOException {
-        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        other.createContext("/", ex -> {
-            byte[] b = body.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, b.length);
-            ex.getResponseBody().write(b);
-            ex.close();
-        });
-        other.start();
-        System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
-        try {
-            run.run();
-        } finally {
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
-            other.stop(0);
-        }
     }
 
     private static void assertConsult(Activity a) {

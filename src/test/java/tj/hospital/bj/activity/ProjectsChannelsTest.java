@@ -20,7 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -104,18 +103,6 @@ public class ProjectsChannelsTest extends AppTestBase {
         return banner;
     }
 
-    /** The banner rotation threads now running (in a loop of IBaseActivity). */
-    private static Set<Thread> rotations() {
-        Set<Thread> out = new HashSet<>();
-        Thread.getAllStackTraces().forEach((thread, frames) -> {
-            for (StackTraceElement frame : frames) {
-                if (frame.getClassName().startsWith(IBaseActivity.class.getName() + "$")) {
-                    out.add(thread);
-                }
-            }
-        });
-        return out;
-    }
 
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
@@ -260,7 +247,7 @@ public class ProjectsChannelsTest extends AppTestBase {
 
     @Test
     public void departmentChannel_showsDepartmentData() {
-        Set<Thread> before = rotations();
+        Set<Thread> before = rotations(IBaseActivity.class);
         Pindao_Activity a = openChannel("5", "男科");
         assertEquals("男科", text(a, R.id.head_text_name));
         assertEquals(3, ((ViewPager) a.findViewById(R.id.include_vp_banner)).getAdapter().getCount());
@@ -306,7 +293,7 @@ public class ProjectsChannelsTest extends AppTestBase {
         a.setBanner(banners(2));
         pages.setCurrentItem(1, false);
         assertEquals(2, ((android.view.ViewGroup) a.findViewById(R.id.include_vp_ly_banner)).getChildCount());
-        Set<Thread> rotation = rotations();
+        Set<Thread> rotation = rotations(IBaseActivity.class);
         rotation.removeAll(before);
         assertFalse(rotation.isEmpty());
         a.finish();

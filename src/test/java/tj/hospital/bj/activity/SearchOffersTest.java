@@ -231,14 +231,6 @@ public class SearchOffersTest extends AppTestBase {
         assertEquals(gap, gap(offers));
     }
 
-    /** Pixels between the first two rows of a laid out list. */
-    private static int gap(RecyclerView l) {
-        l.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        l.layout(0, 0, l.getMeasuredWidth(), l.getMeasuredHeight());
-        return l.findViewHolderForAdapterPosition(1).itemView.getTop() - l.findViewHolderForAdapterPosition(0).itemView.getBottom();
-    }
-
     @Test
     public void personalCentre_gridAndListOpenTheirScreens() {
         MainActivity a = start(MainActivity.class, new Intent().putExtra("fragment_id", 3));

@@ -27,7 +27,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
@@ -89,18 +88,6 @@ public class HomeTabTest extends AppTestBase {
         return screen;
     }
 
-    /** The banner rotation threads now running (in a loop of IBaseFragment). */
-    private static Set<Thread> rotations() {
-        Set<Thread> out = new HashSet<>();
-        Thread.getAllStackTraces().forEach((thread, frames) -> {
-            for (StackTraceElement frame : frames) {
-                if (frame.getClassName().startsWith(IBaseFragment.class.getName() + "$")) {
-                    out.add(thread);
-                }
-            }
-        });
-        return out;
-    }
 
     private RecyclerView list(int id) {
         return (RecyclerView) main.findViewById(id);
@@ -183,9 +170,9 @@ public class HomeTabTest extends AppTestBase {
 
     @Test
     public void bannerRotationEndsWithTheTab() {
-        Set<Thread> before = rotations();
+        Set<Thread> before = rotations(IBaseFragment.class);
         ActivityController<MainActivity> screen = home();
-        Set<Thread> rotation = rotations();
+        Set<Thread> rotation = rotations(IBaseFragment.class);
         rotation.removeAll(before);
         assertEquals(1, rotation.size());
         screen.pause().stop().destroy();
@@ -353,9 +340,9 @@ public class HomeTabTest extends AppTestBase {
 
     @Test
     public void searchRefreshAndFlingSteppingTabs() {
-        Set<Thread> before = rotations();
+        Set<Thread> before = rotations(IBaseFragment.class);
         home();
-        Set<Thread> first = rotations();
+        Set<Thread> first = rotations(IBaseFragment.class);
         first.removeAll(before);
         assertEquals(1, first.size());
         View search = main.findViewById(R.id.searchEditText);
