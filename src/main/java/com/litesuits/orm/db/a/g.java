@@ -15,25 +15,25 @@ import java.util.HashMap;
  * conflict algorithm.
  */
 final class g implements Transaction.Worker {
-    final a d;
-    final Object a_3;
-    final ColumnsValue b;
-    final ConflictAlgorithm c;
+    final a orm;
+    final Object entity;
+    final ColumnsValue values;
+    final ConflictAlgorithm conflictAlgorithm;
 
     g(a orm, Object entity, ColumnsValue values, ConflictAlgorithm conflictAlgorithm) {
-        this.d = orm;
-        this.a_3 = entity;
-        this.b = values;
-        this.c = conflictAlgorithm;
+        this.orm = orm;
+        this.entity = entity;
+        this.values = values;
+        this.conflictAlgorithm = conflictAlgorithm;
     }
 
     @Override
     public final Object doTransaction(SQLiteDatabase db) throws Exception {
         // A fresh map on every run, so keys from an earlier transaction are never carried over.
         HashMap relationKeys = new HashMap<>();
-        SQLStatement stat = SQLBuilder.buildUpdateSql(a_3, b, c);
+        SQLStatement stat = SQLBuilder.buildUpdateSql(entity, values, conflictAlgorithm);
         // The table is checked or created before the statement runs.
-        d.mTableManager.checkOrCreateTable(db, a_3);
-        return a.access$5000(d, stat, a_3, db, relationKeys);
+        orm.mTableManager.checkOrCreateTable(db, entity);
+        return a.access$5000(orm, stat, entity, db, relationKeys);
     }
 }

@@ -14,32 +14,32 @@ import java.util.Iterator;
  * Replaces every entity of the collection in one transaction, reusing a single statement.
  */
 final class m implements Transaction.Worker {
-    final a b;
-    final Collection a_3;
+    final a orm;
+    final Collection list;
 
     m(a orm, Collection list) {
-        this.b = orm;
-        this.a_3 = list;
+        this.orm = orm;
+        this.list = list;
     }
 
     @Override
     public final Object doTransaction(SQLiteDatabase db) throws Exception {
         HashMap relationKeys = new HashMap<>();
-        Iterator iterator = a_3.iterator();
+        Iterator iterator = list.iterator();
         //first
         Object firstEntity = iterator.next();
         SQLStatement statement = SQLBuilder.buildReplaceSql(firstEntity);
         // The table is checked only for the first entity, so all entities must share its table.
-        b.mTableManager.checkOrCreateTable(db, firstEntity);
-        b.b(statement, firstEntity, db, relationKeys);
+        orm.mTableManager.checkOrCreateTable(db, firstEntity);
+        orm.b(statement, firstEntity, db, relationKeys);
         //others
         while (iterator.hasNext()) {
             firstEntity = iterator.next();
             // Only the bound arguments are rebuilt; the SQL text from the first entity is reused.
             statement.bindArgs = a.access$5300(firstEntity);
-            b.b(statement, firstEntity, db, relationKeys);
+            orm.b(statement, firstEntity, db, relationKeys);
         }
         // Returns the collection size, not a count of rows written.
-        return a_3.size();
+        return list.size();
     }
 }
