@@ -27,17 +27,17 @@ final class m implements Transaction.Worker {
         HashMap relationKeys = new HashMap<>();
         Iterator iterator = list.iterator();
         //first
-        Object firstEntity = iterator.next();
-        SQLStatement statement = SQLBuilder.buildReplaceSql(firstEntity);
+        Object entity = iterator.next();
+        SQLStatement statement = SQLBuilder.buildReplaceSql(entity);
         // The table is checked only for the first entity, so all entities must share its table.
-        orm.mTableManager.checkOrCreateTable(db, firstEntity);
-        orm.b(statement, firstEntity, db, relationKeys);
+        orm.mTableManager.checkOrCreateTable(db, entity);
+        orm.b(statement, entity, db, relationKeys);
         //others
         while (iterator.hasNext()) {
-            firstEntity = iterator.next();
+            entity = iterator.next();
             // Only the bound arguments are rebuilt; the SQL text from the first entity is reused.
-            statement.bindArgs = a.access$5300(firstEntity);
-            orm.b(statement, firstEntity, db, relationKeys);
+            statement.bindArgs = a.access$5300(entity);
+            orm.b(statement, entity, db, relationKeys);
         }
         // Returns the collection size, not a count of rows written.
         return list.size();
