@@ -1,8 +1,8 @@
 /*
  * ClinicServer: the replacement for the clinic's PHP backend, used by this project's tests and by its start.
  *
- * The real backend cannot be reached here, so this small server answers the same paths and actions
- * (see /work/shared/API.md, sections 3 and 4): /plus/api/app_api.php, /plus/api/app_apice.php,
+ * The real backend cannot be reached here, so this small server answers the same paths and actions:
+ * /plus/api/app_api.php, /plus/api/app_apice.php,
  * /plus/wap/loadapp.php, /plus/wap/getpaiban.php and /plus/wap/appdata.php. The app reaches it through the
  * JVM properties http.proxyHost / http.proxyPort, so the request line carries the absolute URL; the server
  * routes on the path only (the host is ignored) and on the `ac` / `doa` parameter.
@@ -394,7 +394,7 @@ public final class ClinicServer {
         }
     }
 
-    /** getpaiban.php: the expert's department by name; paibanlist is left out (see API.md #17). */
+    /** getpaiban.php: the expert's department by name; paibanlist is left out, as the schedule screen reads none of its rows. */
     private Object paiban(Map<String, String> q) {
         String name = q.get("zjname");
         Map<String, String> e = experts.stream().filter(x -> x.get("title").equals(name)).findFirst().orElse(null);
