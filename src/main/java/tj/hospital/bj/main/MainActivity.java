@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 
     private Fragment_home mFragment_home;
     private Fragment_xmjb mFragment_xmjb;
-    private Fragment_Gyjt mFragment_youhui;
+    private Fragment_Gyjt mFragment_gyjt;
     private Fragment_Info mFragment_info;
 
     private IBaseFragment mBackHandedFragment;
@@ -191,7 +191,7 @@ public class MainActivity extends Activity {
         // shown again instead of new ones added over them.
         mFragment_home = (Fragment_home) fragmentManager.findFragmentByTag("home");
         mFragment_xmjb = (Fragment_xmjb) fragmentManager.findFragmentByTag("xmjb");
-        mFragment_youhui = (Fragment_Gyjt) fragmentManager.findFragmentByTag("gyjt");
+        mFragment_gyjt = (Fragment_Gyjt) fragmentManager.findFragmentByTag("gyjt");
         mFragment_info = (Fragment_Info) fragmentManager.findFragmentByTag("info");
         // LoadActivity passes 0; a missing extra also selects the home tab.
         int id = getIntent().getIntExtra("fragment_id", 0);
@@ -227,8 +227,8 @@ public class MainActivity extends Activity {
                     transaction.show(mFragment_home);
                     if (mFragment_xmjb != null)
                         transaction.hide(mFragment_xmjb);
-                    if (mFragment_youhui != null)
-                        transaction.hide(mFragment_youhui);
+                    if (mFragment_gyjt != null)
+                        transaction.hide(mFragment_gyjt);
                     if (mFragment_info != null)
                         transaction.hide(mFragment_info);
                 }
@@ -245,8 +245,8 @@ public class MainActivity extends Activity {
                     transaction.show(mFragment_xmjb);
                     if (mFragment_home != null)
                         transaction.hide(mFragment_home);
-                    if (mFragment_youhui != null)
-                        transaction.hide(mFragment_youhui);
+                    if (mFragment_gyjt != null)
+                        transaction.hide(mFragment_gyjt);
                     if (mFragment_info != null)
                         transaction.hide(mFragment_info);
                 }
@@ -255,11 +255,11 @@ public class MainActivity extends Activity {
                 tabRgMenu.check(R.id.tab_rb_3);
                 TextName.setText("国医讲坛");
                 head_img.setVisibility(View.GONE);
-                if (mFragment_youhui == null) {
-                    mFragment_youhui = new Fragment_Gyjt();
-                    transaction.add(R.id.fragment_container, mFragment_youhui, "gyjt");
+                if (mFragment_gyjt == null) {
+                    mFragment_gyjt = new Fragment_Gyjt();
+                    transaction.add(R.id.fragment_container, mFragment_gyjt, "gyjt");
                 } else {
-                    transaction.show(mFragment_youhui);
+                    transaction.show(mFragment_gyjt);
                     if (mFragment_xmjb != null)
                         transaction.hide(mFragment_xmjb);
                     if (mFragment_home != null)
@@ -282,8 +282,8 @@ public class MainActivity extends Activity {
                         transaction.hide(mFragment_xmjb);
                     if (mFragment_home != null)
                         transaction.hide(mFragment_home);
-                    if (mFragment_youhui != null)
-                        transaction.hide(mFragment_youhui);
+                    if (mFragment_gyjt != null)
+                        transaction.hide(mFragment_gyjt);
                 }
                 break;
 
@@ -334,8 +334,8 @@ public class MainActivity extends Activity {
             transaction.hide(mFragment_home);
         if (mFragment_xmjb != null)
             transaction.hide(mFragment_xmjb);
-        if (mFragment_youhui != null)
-            transaction.hide(mFragment_youhui);
+        if (mFragment_gyjt != null)
+            transaction.hide(mFragment_gyjt);
         if (mFragment_info != null)
             transaction.hide(mFragment_info);
 
