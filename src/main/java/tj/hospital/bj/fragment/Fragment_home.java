@@ -416,7 +416,7 @@ public class Fragment_home extends IBaseFragment implements IWzlbView, ITipsView
         spinner_ks.setSelection(0, true);
         // One detector serves the three lists and the booking web view. A horizontal fling over
         // any of them switches the main_rg1 and main_rg2 tabs together.
-        mGestureDetector = new GestureDetector(getActivity(), new testGestureListener());
+        mGestureDetector = new GestureDetector(getActivity(), new TabGestureListener());
         Recy_czinfo.addOnItemTouchListener(this);
         Recy_Wzlblist.addOnItemTouchListener(this);
         Recy_Wzlblist2.addOnItemTouchListener(this);
@@ -801,10 +801,10 @@ public class Fragment_home extends IBaseFragment implements IWzlbView, ITipsView
 
         lite.executeAsync(req.setHttpListener(new HttpListener<String>() {
             @Override
-            public void onSuccess(String sss, Response<String> response) {
+            public void onSuccess(String s, Response<String> response) {
 
                 try {
-                    Wzlbs wzlbResult = GsonUtils.getSingleBean(sss, Wzlbs.class);
+                    Wzlbs wzlbResult = GsonUtils.getSingleBean(s, Wzlbs.class);
                     if (id == 340) {
                         wzlbs4.setWzlb(wzlbResult.getWzlb());
 
@@ -837,7 +837,7 @@ public class Fragment_home extends IBaseFragment implements IWzlbView, ITipsView
         }));
     }
 
-    private class testGestureListener extends GestureDetector.SimpleOnGestureListener {
+    private class TabGestureListener extends GestureDetector.SimpleOnGestureListener {
         /**
          * Thresholds are in pixels and pixels per second. For example, a fling from x=600 to x=400
          * at 900 px/s covers 200 > 150 and is fast enough, so it counts as right-to-left.

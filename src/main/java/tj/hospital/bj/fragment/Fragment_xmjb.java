@@ -232,8 +232,8 @@ public class Fragment_xmjb extends IBaseFragment implements IXmjbView,ItemClickL
     private String ksid="";
     private String px="";
     @Override
-    public void onItemClick(View view, int postion, String str) {
-        if(str.equals("xmjb")){
+    public void onItemClick(View view, int postion, String fg) {
+        if(fg.equals("xmjb")){
             startActivity(new Intent(getActivity(), Xmzd_Activity.class).putExtra("id",list_xmjb.get(postion).getId()).putExtra("head",
                     list_xmjb.get(postion).getTitle()));
 

@@ -61,7 +61,7 @@ public abstract class IBaseActivity extends Activity {
     public TypedArray botm_imgs;
     public ProgressDialog pd;
     BotmGrid_Adapter botm_adapter;
-    LinearLayout.LayoutParams p2;
+    LinearLayout.LayoutParams img_params;
     public String[] botm_texts;
     private int pos_zj = 0;
     String str;
@@ -107,14 +107,14 @@ public abstract class IBaseActivity extends Activity {
         ImageButton img_btn_taobao = (ImageButton) findViewById(R.id.include_btn_taobao);
         // Shared size for carousel images: full screen width by half of it, e.g. a 1080 px wide
         // screen gives 1080 x 540. It is set only after initWidget returns, so addBanner and
-        // addzlxg must not be called from initWidget, where p2 is still null.
-        p2 = new LinearLayout.LayoutParams(DensityUtils.getScreenW(IBaseActivity.this), (DensityUtils.getScreenW(IBaseActivity.this) / 2));
-        String context = toString();
+        // addzlxg must not be called from initWidget, where img_params is still null.
+        img_params = new LinearLayout.LayoutParams(DensityUtils.getScreenW(IBaseActivity.this), (DensityUtils.getScreenW(IBaseActivity.this) / 2));
+        String description = toString();
         // Takes the simple class name out of the default Object.toString form
         // "package.Class@hash", e.g. "tj.hospital.bj.main.Pindao_Activity@1a2b" gives
         // "Pindao_Activity". A subclass that overrides toString, or one that is renamed, no longer
         // matches the list below.
-        String activity_name = context.substring(context.lastIndexOf(".") + 1, context.indexOf("@"));
+        String activity_name = description.substring(description.lastIndexOf(".") + 1, description.indexOf("@"));
         // Only these class names get the tab bar and consult button wired up; their layouts must
         // contain tab_rg_menu and main_zxbtn, which are dereferenced without a null check.
         if (activity_name.equals("Pindao_Activity")
@@ -321,7 +321,7 @@ public abstract class IBaseActivity extends Activity {
             // Inflated with no parent because the pager adapter adds each page itself.
             pageViews.add(inflater.inflate(R.layout.banner_item, null));
             img = (SimpleDraweeView) pageViews.get(i).findViewById(R.id.banner_item_img);
-            img.setLayoutParams(p2);
+            img.setLayoutParams(img_params);
             img.setImageURI(Uri.parse(banner.get(i).getLitpic()));
             // Copy of i for the click handler, which can only capture an effectively final value.
             final int finalI = i;
@@ -628,7 +628,7 @@ public abstract class IBaseActivity extends Activity {
             TextView text = (TextView) v.findViewById(R.id.banner_item_text);
             text.setText(zlxg.get(i).getTitle());
             text.setVisibility(View.VISIBLE);
-            img.setLayoutParams(p2);
+            img.setLayoutParams(img_params);
             img.setImageURI(Uri.parse(zlxg.get(i).getLitpic()));
             final int finalI = i;
             img.setOnClickListener(new View.OnClickListener() {
@@ -698,7 +698,7 @@ public abstract class IBaseActivity extends Activity {
             TextView text = (TextView) v.findViewById(R.id.banner_item_text);
             text.setText(zlhj.get(i).getTitle());
             text.setVisibility(View.VISIBLE);
-            img.setLayoutParams(p2);
+            img.setLayoutParams(img_params);
             img.setImageURI(Uri.parse(zlhj.get(i).getLitpic()));
         }
         mImagezlhj = new ImageView[zlhj.size()];
@@ -746,7 +746,7 @@ public abstract class IBaseActivity extends Activity {
 
     /**
      * News carousel: hides the include_xmzd_fvg dot row and shows its dots in include_xmzd_fvg2.
-     * Images keep the layout's own size instead of p2.
+     * Images keep the layout's own size instead of img_params.
      */
     public void addnews(final List<NewsList> zlhj, ViewPager viewPager) {
         ArrayList<View> pageViews = new ArrayList<View>();

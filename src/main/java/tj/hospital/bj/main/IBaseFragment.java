@@ -476,8 +476,8 @@ public abstract  class  IBaseFragment extends Fragment {
 			TextView name = (TextView) v.findViewById(R.id.zhuanjia_item_name);
 			TextView sm = (TextView) v.findViewById(R.id.zhuanjia_item_sm);
 			TextView zc = (TextView) v.findViewById(R.id.zhuanjia_item_zc);
-			TextView view1 = (TextView) v.findViewById(R.id.zhuanjia_item_paiban1);
-			TextView view2 = (TextView) v.findViewById(R.id.zhuanjia_item_paiban2);
+			TextView paiban1 = (TextView) v.findViewById(R.id.zhuanjia_item_paiban1);
+			TextView paiban2 = (TextView) v.findViewById(R.id.zhuanjia_item_paiban2);
 			TextView yuyue = (TextView) v.findViewById(R.id.zhuanjia_item_yy);
 			TextView scxm= (TextView) v.findViewById(R.id.zhuanjia_item_scxmsm);
 			final ImageButton button= (ImageButton) v.findViewById(R.id.zhuanjia_item_guanzhu);

@@ -194,15 +194,15 @@ public class LoadActivity extends Activity {
             @Override
             public void onSuccess(String s, Response<String> response) {
                 try {
-                    final tj.hospital.bj.bean.Banner b = GsonUtils.getSingleBean(s, tj.hospital.bj.bean.Banner.class);
+                    final tj.hospital.bj.bean.Banner bannerData = GsonUtils.getSingleBean(s, tj.hospital.bj.bean.Banner.class);
                     // Entries 0 and 1 are read directly, so at least two items are required; with
                     // fewer, the exception is only printed below and the background stays visible.
-                    a_imgs[0] = b.getWzlb().get(0).getLitpic();
-                    a_imgs[1] = b.getWzlb().get(1).getLitpic();
+                    a_imgs[0] = bannerData.getWzlb().get(0).getLitpic();
+                    a_imgs[1] = bannerData.getWzlb().get(1).getLitpic();
                     loadbg.setVisibility(View.GONE);
-                    for (int i = 0; i < b.getWzlb().size(); i++) {
-                        imgslist.add(b.getWzlb().get(i).getLitpic());
-                        KLog.i(b.getWzlb().get(i).getLitpic());
+                    for (int i = 0; i < bannerData.getWzlb().size(); i++) {
+                        imgslist.add(bannerData.getWzlb().get(i).getLitpic());
+                        KLog.i(bannerData.getWzlb().get(i).getLitpic());
                     }
                     banner.setImageLoader(new GlideImageLoader());
                     banner.setImages(imgslist);
@@ -219,7 +219,7 @@ public class LoadActivity extends Activity {
                         public void onPageSelected(int position) {
                             // On the last page autoplay is stopped and turned off and the "go"
                             // text is hidden; any other page shows it again.
-                            if (position == b.getWzlb().size() - 1) {
+                            if (position == bannerData.getWzlb().size() - 1) {
                                 //如果是最后一页
                                 go.setVisibility(View.GONE);
                                 banner.stopAutoPlay();
