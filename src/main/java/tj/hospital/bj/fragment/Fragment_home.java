@@ -468,7 +468,7 @@ public class Fragment_home extends IBaseFragment implements IWzlbView, ITipsView
         // A new client is made per call, and the listener fills Recy_czinfo. Parse errors are
         // printed and dropped, and a failed request leaves the list as it was.
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://new.hospital.example/plus/api/app_api.php").setMethod(HttpMethods.Get);
+        StringRequest req = new StringRequest("http://new.hospital.example/plus/api/app_api.php").setMethod(HttpMethods.Get);
         req.addUrlParam("ac", "zjlb");
         req.addUrlParam("a", "cz");
         lite.executeAsync(req.setHttpListener(new HttpListener<String>() {
@@ -789,7 +789,7 @@ public class Fragment_home extends IBaseFragment implements IWzlbView, ITipsView
     private void getjkzt(final int id) {
         // 1 sends channel=-1, 340 sends kid=340, and any other id sends kid=315.
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.hospital.example/plus/api/app_api.php").setMethod(HttpMethods.Get);
+        StringRequest req = new StringRequest("http://m.hospital.example/plus/api/app_api.php").setMethod(HttpMethods.Get);
         req.addUrlParam("ac", "wzlb");
         if (id == 1) {
             req.addUrlParam("channel", "-1");

@@ -102,9 +102,9 @@ public abstract class IBaseActivity extends Activity {
         BotmGrid_Adapter2 botm_adapter2 = new BotmGrid_Adapter2(botm_texts2, botm_imgs2);
         setting_botm1(Recy_botmGridview2, 4, 5, 20);
         Recy_botmGridview2.setVisibility(View.GONE);
-        ImageButton tel = (ImageButton) findViewById(R.id.include_bottom_tel);
-        ImageButton img_btn_yy160 = (ImageButton) findViewById(R.id.include_btn_yy160);
-        ImageButton img_btn_taobao = (ImageButton) findViewById(R.id.include_btn_taobao);
+        View tel = findViewById(R.id.include_bottom_tel);
+        View img_btn_yy160 = findViewById(R.id.include_btn_yy160);
+        View img_btn_taobao = findViewById(R.id.include_btn_taobao);
         // Shared size for carousel images: full screen width by half of it, e.g. a 1080 px wide
         // screen gives 1080 x 540. It is set only after initWidget returns, so addBanner and
         // addzlxg must not be called from initWidget, where img_params is still null.
@@ -232,9 +232,9 @@ public abstract class IBaseActivity extends Activity {
 
             }
         }, "");
-        ImageButton left = (ImageButton) findViewById(R.id.head_ibtn_left);
-        ImageButton share = (ImageButton) findViewById(R.id.head_ibtn_fx);
-        ImageButton menu = (ImageButton) findViewById(R.id.head_ibtn_menu);
+        View left = findViewById(R.id.head_ibtn_left);
+        View share = findViewById(R.id.head_ibtn_fx);
+        View menu = findViewById(R.id.head_ibtn_menu);
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -313,8 +313,8 @@ public abstract class IBaseActivity extends Activity {
         LayoutInflater inflater = getLayoutInflater();
         SimpleDraweeView img;
         final ViewGroup group = (ViewGroup) findViewById(R.id.include_vp_ly_banner);
-        final ImageButton close = (ImageButton) findViewById(R.id.include_vp_close);
-        final LinearLayout lyc = (LinearLayout) findViewById(R.id.include_banner_lyc);
+        final View close = findViewById(R.id.include_vp_close);
+        final View lyc = findViewById(R.id.include_banner_lyc);
         // Clears the dots of an earlier call so that repeated calls do not stack indicators.
         group.removeAllViews();
         for (int i = 0; i < banner.size(); i++) {
@@ -491,15 +491,15 @@ public abstract class IBaseActivity extends Activity {
         for (int i = 0; i < zj.size(); i++) {
             pageViews.add(inflater.inflate(R.layout.zhuanjia_item, null));
             View v = pageViews.get(i);
-            LinearLayout ly = (LinearLayout) v.findViewById(R.id.zhuanjia_item_ly);
+            View ly = v.findViewById(R.id.zhuanjia_item_ly);
             TextView name = (TextView) v.findViewById(R.id.zhuanjia_item_name);
             TextView sm = (TextView) v.findViewById(R.id.zhuanjia_item_sm);
             TextView zc = (TextView) v.findViewById(R.id.zhuanjia_item_zc);
             TextView paiban1 = (TextView) v.findViewById(R.id.zhuanjia_item_paiban1);
             TextView paiban2 = (TextView) v.findViewById(R.id.zhuanjia_item_paiban2);
-            TextView yuyue = (TextView) v.findViewById(R.id.zhuanjia_item_yy);
+            View yuyue = v.findViewById(R.id.zhuanjia_item_yy);
             TextView scxm = (TextView) v.findViewById(R.id.zhuanjia_item_scxmsm);
-            ImageButton guanzhu = (ImageButton) v.findViewById(R.id.zhuanjia_item_guanzhu);
+            View guanzhu = v.findViewById(R.id.zhuanjia_item_guanzhu);
             SimpleDraweeView tx = (SimpleDraweeView) v.findViewById(R.id.zhuanjia_item_tx);
             tx.setImageURI(Uri.parse(zj.get(i).getLitpic()));
             name.setText(zj.get(i).getTitle());

@@ -21,7 +21,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -110,7 +109,7 @@ public abstract  class  IBaseFragment extends Fragment {
 		BotmGrid_Adapter2 botm_adapter2 = new BotmGrid_Adapter2(botm_texts2, botm_imgs2);
 		setRecy_Gy(Recy_botmGridview2, 4, 5, 20);
 		Recy_botmGridview2.setVisibility(View.GONE);
-		ImageButton tel = (ImageButton) getView().findViewById(R.id.include_bottom_tel);
+		View tel = getView().findViewById(R.id.include_bottom_tel);
 		tel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -241,8 +240,8 @@ public abstract  class  IBaseFragment extends Fragment {
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 		ViewGroup group = (ViewGroup) getView().findViewById(
 				R.id.include_vp_ly_banner);
-		final ImageButton close= (ImageButton) getView().findViewById(R.id.include_vp_close);
-		final LinearLayout lyc= (LinearLayout) getView().findViewById(R.id.include_banner_lyc);
+		final View close = getView().findViewById(R.id.include_vp_close);
+		final View lyc = getView().findViewById(R.id.include_banner_lyc);
 		// Clears the dots from an earlier call. The pager listener added below is not cleared, so
 		// every call adds one more; the rotation thread of an earlier call ends once this call has
 		// put its own pages in the pager.
@@ -381,7 +380,7 @@ public abstract  class  IBaseFragment extends Fragment {
 		for (int i = 0; i < size; i++) {
 			pageViews.add(inflater.inflate(R.layout.zhuanjia_home_item, null));
 			View v=pageViews.get(i);
-			LinearLayout layout= (LinearLayout) v.findViewById(R.id.zhuanjia_homeitem_ly);
+			View layout = v.findViewById(R.id.zhuanjia_homeitem_ly);
 			TextView name1 = (TextView)v.findViewById(R.id.zhuanjia_item_name1);
 			TextView name2= (TextView) v.findViewById(R.id.zhuanjia_item_name2);
 			TextView zc1= (TextView) v.findViewById(R.id.zhuanjia_item_zc1);
@@ -472,15 +471,15 @@ public abstract  class  IBaseFragment extends Fragment {
 		for (int i = 0; i < zj.size(); i++) {
 			pageViews.add(inflater.inflate(R.layout.zhuanjia_item, null));
 			View v = pageViews.get(i);
-			LinearLayout ly = (LinearLayout) v.findViewById(R.id.zhuanjia_item_ly);
+			View ly = v.findViewById(R.id.zhuanjia_item_ly);
 			TextView name = (TextView) v.findViewById(R.id.zhuanjia_item_name);
 			TextView sm = (TextView) v.findViewById(R.id.zhuanjia_item_sm);
 			TextView zc = (TextView) v.findViewById(R.id.zhuanjia_item_zc);
 			TextView paiban1 = (TextView) v.findViewById(R.id.zhuanjia_item_paiban1);
 			TextView paiban2 = (TextView) v.findViewById(R.id.zhuanjia_item_paiban2);
-			TextView yuyue = (TextView) v.findViewById(R.id.zhuanjia_item_yy);
+			View yuyue = v.findViewById(R.id.zhuanjia_item_yy);
 			TextView scxm= (TextView) v.findViewById(R.id.zhuanjia_item_scxmsm);
-			final ImageButton button= (ImageButton) v.findViewById(R.id.zhuanjia_item_guanzhu);
+			final View button = v.findViewById(R.id.zhuanjia_item_guanzhu);
 			SimpleDraweeView tx = (SimpleDraweeView) v.findViewById(R.id.zhuanjia_item_tx);
 			tx.setImageURI(Uri.parse(zj.get(i).getLitpic()));
 			name.setText(zj.get(i).getTitle());

@@ -186,7 +186,7 @@ public class LoadActivity extends Activity {
      */
     private void getImgs() {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.clinic.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.clinic.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac", "wzlb");
         req.addUrlParam("kid", "298");
