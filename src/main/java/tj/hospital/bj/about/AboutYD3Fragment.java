@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Fragment;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spannable;
@@ -39,7 +40,7 @@ import tj.hospital.bj.tools.AMapUtil;
  * 
  */
 @SuppressLint("NewApi")
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class AboutYD3Fragment extends Fragment implements GeocodeSearch.OnGeocodeSearchListener{
 
 	private View view;

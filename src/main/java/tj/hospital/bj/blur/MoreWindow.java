@@ -2,6 +2,7 @@ package tj.hospital.bj.blur;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -33,7 +34,7 @@ public class MoreWindow extends PopupWindow implements View.OnClickListener {
         setFocusable(true);
         setOutsideTouchable(true);
         // A background lets a touch outside or Back close the window.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view.findViewById(R.id.more_window_zixun).setOnClickListener(this);
         view.findViewById(R.id.more_window_yuyue).setOnClickListener(this);
         view.findViewById(R.id.more_window_tel).setOnClickListener(this);

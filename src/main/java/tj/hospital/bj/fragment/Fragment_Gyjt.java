@@ -275,11 +275,12 @@ public class Fragment_Gyjt extends IBaseFragment implements ITszlView,
 
 
     private void setRecyLy(RecyclerView recyclerView) {
-        // Horizontal orientation, with a one-unit divider between items.
+        // A vertical list (FullyLinearLayoutManager ignores the int it is given), with the divider
+        // under each row.
         FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(getActivity(), FullyLinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
-                1));
+                FullyLinearLayoutManager.VERTICAL));
         //列表尺寸固定
         recyclerView.setHasFixedSize(true);
     }

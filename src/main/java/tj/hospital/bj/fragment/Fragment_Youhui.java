@@ -162,7 +162,7 @@ public class Fragment_Youhui extends IBaseFragment implements IYouhuiView, BaseH
         FullyLinearLayoutManager manager = new FullyLinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new DividerItemDecoration(
-                getActivity(),1));
+                getActivity(),LinearLayoutManager.VERTICAL));
         recyclerView.setHasFixedSize(true);
     }
     private int pageNum=1;

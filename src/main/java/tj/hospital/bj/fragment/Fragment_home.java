@@ -753,7 +753,7 @@ public class Fragment_home extends IBaseFragment implements IWzlbView, ITipsView
                 zjPersenter.getZjlb("", pageNum, 10, 0);
                 Header.stopRefresh();
             }
-        }, 00);
+        }, 0);
 
     }
 

@@ -146,7 +146,7 @@ public class Fragment_xmjb extends IBaseFragment implements IXmjbView,ItemClickL
         FullyLinearLayoutManager manager = new FullyLinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new DividerItemDecoration(
-                getActivity(),1));
+                getActivity(),LinearLayoutManager.VERTICAL));
         recyclerView.setHasFixedSize(true);
         return manager;
     }

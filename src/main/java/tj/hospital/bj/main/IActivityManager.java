@@ -126,7 +126,7 @@ public class IActivityManager {
         while (it.hasNext()) {
             Activity activity = it.next();
             if (activity.isFinishing()
-                    || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())) {
+                    || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
                 it.remove();
             }
         }

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -992,14 +993,14 @@ public abstract class IBaseActivity extends Activity {
         return str;
     }
 
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void setting_spinner(Spinner sp, int resid) {
         //通过ArrayAdapter将资源数组的值添加到spinner
         final ArrayAdapter<CharSequence> aradapter = ArrayAdapter.createFromResource(IBaseActivity.this, resid, android.R.layout.simple_spinner_item);
         aradapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // setDropDownWidth exists only from API 16. The runtime check keeps older devices from
         // calling it, and @TargetApi keeps lint quiet about the call.
-        if (SystemTool.getSDKVersion() >= 16)
+        if (SystemTool.getSDKVersion() >= Build.VERSION_CODES.JELLY_BEAN)
             sp.setDropDownWidth(DensityUtils.getScreenW(IBaseActivity.this));
         sp.setAdapter(aradapter);
         // Starts on row 0 each time an adapter is set.

@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -695,7 +696,7 @@ public abstract  class  IBaseFragment extends Fragment {
 	/**
 	 * 设置spinner
 	 */
-	@TargetApi(16)
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 	public void setting_spinner(Spinner sp, int resid) {
 		ArrayAdapter<CharSequence> aradapter = ArrayAdapter
 				.createFromResource(getActivity(), resid,
@@ -704,7 +705,7 @@ public abstract  class  IBaseFragment extends Fragment {
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // setDropDownWidth exists only from API 16, hence this check and the @TargetApi
         // annotation.
-        if (SystemTool.getSDKVersion() >= 16) {
+        if (SystemTool.getSDKVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
              sp.setDropDownWidth(DensityUtils.getScreenW(getActivity()));
         }
 		sp.setAdapter(aradapter);
