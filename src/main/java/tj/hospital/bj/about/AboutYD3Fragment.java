@@ -159,8 +159,7 @@ public class AboutYD3Fragment extends Fragment implements GeocodeSearch.OnGeocod
 		scrollview=(ScrollView) view.findViewById(R.id.aboutyd_fra3_scro);
 		// This line is HTML-formatted through Html.fromHtml, while the route lines below are
 		// styled with spans.
-		String a1="<font color='#5e1d01'><B>医院地址：<B/></font>北京市海淀区学院南路48号<br/><font color='#5e1d01'><B>明光村西站：<B/></font>16路;92路;645路;夜14路;运通103线<br/><font color='#5e1d01'><B>附近地铁：<B/></font>地铁西直门站";
-		bus_text1.setText(Html.fromHtml(a1));
+		bus_text1.setText(Html.fromHtml("<font color='#5e1d01'><B>医院地址：<B/></font>北京市海淀区学院南路48号<br/><font color='#5e1d01'><B>明光村西站：<B/></font>16路;92路;645路;夜14路;运通103线<br/><font color='#5e1d01'><B>附近地铁：<B/></font>地铁西直门站"));
 		String t1="  北京站    在北京站乘坐地铁2号线到车公庄下车B口出，在车公庄北站乘坐公交693、80、632、375、392路达到明光桥北站，步行至天健医院。（路程时间：约为60分钟 全程约为13.5公里）打车：（路程时间：50分钟 全程约15公里 费用：40元）";
 		String t2="  北京西站    在北京西站乘坐地铁9号线国家图书馆站B口出，换乘92路明光村西站下车即到。（路程时间：约50分钟，全程10.9公里）打车：（路程时间：35分钟 全程10.3公里 费用：32元）";
 		String t3="  北京南站    在北京南站乘坐地铁4号线大兴线国家图书馆下车B口出，换乘92路明光村西站下车即到。（路程时间：约60分钟，全程约16.9公里）打车：（路程时间：53分钟 全程约15.5公里 费用：43元）";

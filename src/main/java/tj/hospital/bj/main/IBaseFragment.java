@@ -252,9 +252,8 @@ public abstract  class  IBaseFragment extends Fragment {
 			SimpleDraweeView img = (SimpleDraweeView) pageViews.get(i)
 					.findViewById(R.id.banner_item_img);
 			// Square width by half-height. For example, a 1080 px wide screen gives 1080 x 540.
-			LinearLayout.LayoutParams p2 = new LinearLayout.LayoutParams(
-					DensityUtils.getScreenW(getActivity()),DensityUtils.getScreenW(getActivity())/2);
-			img.setLayoutParams(p2);
+			img.setLayoutParams(new LinearLayout.LayoutParams(
+					DensityUtils.getScreenW(getActivity()),DensityUtils.getScreenW(getActivity())/2));
 			img.setImageURI(Uri.parse(banner.get(i).getLitpic()));
 			final int finalI = i;
 			img.setOnClickListener(new View.OnClickListener() {

@@ -146,12 +146,10 @@ public class LoadActivity extends Activity {
             img2 = (ImageView) v.findViewById(R.id.load_img_ic1);
             img3 = (ImageView) v.findViewById(R.id.load_img_ic2);
             img4 = (ImageView) v.findViewById(R.id.load_img_ic3);
-            Uri uri;
             try {
                 // Every page loads a_imgs[0]; if parsing or loading throws, the screen falls
                 // through to MainActivity the same way a normal exit does, once.
-                uri = Uri.parse(a_imgs[0]);
-                img.setImageURI(uri);
+                img.setImageURI(Uri.parse(a_imgs[0]));
             } catch (Exception e) {
                 Intent intent = new Intent(LoadActivity.this, MainActivity.class);
                 startActivity(intent);
