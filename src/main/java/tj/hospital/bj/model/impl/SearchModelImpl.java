@@ -21,7 +21,7 @@ public class SearchModelImpl implements SearchModel{
     @Override
     public void getSearch_xgyh(final OnSearchLintener lintener, String keyword) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","xgyh");
         req.addUrlParam("key",keyword);
@@ -50,7 +50,7 @@ public class SearchModelImpl implements SearchModel{
     @Override
     public void getSearch_xgwz(final OnSearchLintener lintener, String keyword) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","xgwz");
         req.addUrlParam("key",keyword);
@@ -79,7 +79,7 @@ public class SearchModelImpl implements SearchModel{
     @Override
     public void getSearch_xgzj(final OnSearchLintener lintener, String keyword) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","xgzj");
         req.addUrlParam("key",keyword);
@@ -108,7 +108,7 @@ public class SearchModelImpl implements SearchModel{
     @Override
     public void getSearch_xgxm(final OnSearchLintener lintener, String keyword) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","xgxm");
         req.addUrlParam("key",keyword);
@@ -137,7 +137,7 @@ public class SearchModelImpl implements SearchModel{
     @Override
     public void getHot(final OnSearchLintener lintener) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","rdci");
         req.addUrlParam("t","6");

@@ -17,7 +17,7 @@ public class TipsModelImpl implements TipsModel {
     @Override
     public void getTips(final OnTipsLintener lintener, String type) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","zjtx");
         lite.executeAsync(req.setHttpListener(new HttpListener<String>() {

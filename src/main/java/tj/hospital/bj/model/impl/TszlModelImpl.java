@@ -17,7 +17,7 @@ public class TszlModelImpl implements TszlModel {
     @Override
     public void getTszl(final OnTszlLintener lintener, int page) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","wzlb");
         req.addUrlParam("kid","228");
@@ -50,7 +50,7 @@ public class TszlModelImpl implements TszlModel {
     @Override
     public void getJkzt(final OnTszlLintener lintener, int page) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","wzlb");
         req.addUrlParam("channel","-1");

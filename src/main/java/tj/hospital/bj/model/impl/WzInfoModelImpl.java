@@ -17,7 +17,7 @@ public class WzInfoModelImpl implements WzInfoModel {
     @Override
     public void getWzInfo(final OnWzInfoLintener lintener, String ksid, String uid) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","wz");
         req.addUrlParam("channel",uid);

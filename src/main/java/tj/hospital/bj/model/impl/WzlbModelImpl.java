@@ -18,7 +18,7 @@ public class WzlbModelImpl implements WzlbModel{
     public void getWzlb(final OnWzlbLintener lintener, String ksid,int page    ,int t) {
 
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","wzlb");
         req.addUrlParam("kid", ksid);
@@ -49,7 +49,7 @@ public class WzlbModelImpl implements WzlbModel{
     @Override
     public void getWzlb2(final OnWzlbLintener lintener, String type, int page, int t) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","wzlb");
         req.addUrlParam("kid", type);

@@ -17,7 +17,7 @@ public class XmjbInfoModelImpl implements XmjbInfoModel {
     @Override
     public void getXmjbInfo(final OnXmjbInfoLintener lintener, String id, String uid) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","wz");
         req.addUrlParam("aid",id);

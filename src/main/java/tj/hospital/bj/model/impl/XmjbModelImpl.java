@@ -17,7 +17,7 @@ public class XmjbModelImpl implements XmjbModel {
     @Override
     public void getXmjb(final OnXmjbLintener lintener, String ksid, String flag, int page, int t,String px) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","jblb");
         req.addUrlParam("kid",ksid);

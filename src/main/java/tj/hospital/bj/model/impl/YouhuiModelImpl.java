@@ -17,7 +17,7 @@ public class YouhuiModelImpl implements YouhuiModel {
     @Override
     public void getYouhui(final OnYouhuiLintener lintener,String ksid, String flag,int page,int t) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","wzlb");
         req.addUrlParam("kid","174");

@@ -17,7 +17,7 @@ public class YuyueModelImpl implements YuyueModel {
     @Override
     public void getYuyue(final OnYuyueLintener lintener, String name, String tel, String zjid, String yydate, String zjname, String yy_shiduan, String mid, String keshi) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://wap.clinic-portal.example/plus/wap/appdata.php")
+        StringRequest req = new StringRequest("http://wap.clinic-portal.example/plus/wap/appdata.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("doa","zjyy");
         req.addUrlParam("name", name);

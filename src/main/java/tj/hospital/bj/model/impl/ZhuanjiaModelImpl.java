@@ -20,7 +20,7 @@ public class ZhuanjiaModelImpl implements ZhuanjiaModel {
     @Override
     public void getZhuanjia(final OnZhuanjiaLintener lintener, String ksid, String id, int page) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","zjlist");
         req.addUrlParam("kid", ksid);

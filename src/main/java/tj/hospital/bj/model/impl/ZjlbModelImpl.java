@@ -20,7 +20,7 @@ public class ZjlbModelImpl implements ZjlbModel {
     @Override
     public void getZjlb(final OnZjlbLintener lintener, String ks, int page, int t, int zc) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.health-center.example/plus/api/app_api.php")
+        StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","zjlb");
         req.addUrlParam("ks", ks);
