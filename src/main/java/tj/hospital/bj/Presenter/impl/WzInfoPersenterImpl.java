@@ -8,16 +8,16 @@ import tj.hospital.bj.model.WzInfoModel;
 import tj.hospital.bj.model.impl.WzInfoModelImpl;
 
 /**
- * Presenter for one detail request by typeid and uid; the model answers through onSuccess or
+ * Presenter for one detail request by aid and channel; the model answers through onSuccess or
  * onError.
  */
 public class WzInfoPersenterImpl implements WzInfoPersenter, OnWzInfoLintener {
     private IWzInfoView iView;
     private WzInfoModel model;
     @Override
-    public void getWzInfo(String typeid, String uid) {
+    public void getWzInfo(String aid, String channel) {
         iView.showLoading();
-        model.getWzInfo(this, typeid, uid);
+        model.getWzInfo(this, aid, channel);
     }
 
     public WzInfoPersenterImpl(IWzInfoView newsView) {

@@ -8,15 +8,15 @@ import tj.hospital.bj.model.XmjbInfoModel;
 import tj.hospital.bj.model.impl.XmjbInfoModelImpl;
 
 /**
- * Presenter for a detail request by typeid and uid; results arrive on onSuccess or onError.
+ * Presenter for a detail request by id and uid; results arrive on onSuccess or onError.
  */
 public class XmjbInfoPersenterImpl implements XmjbInfoPersenter, OnXmjbInfoLintener {
     private IXmjbInfoView iView;
     private XmjbInfoModel model;
     @Override
-    public void getXmjbInfo(String typeid,String uid) {
+    public void getXmjbInfo(String id,String uid) {
         iView.showLoading();
-        model.getXmjbInfo(this,typeid,uid);
+        model.getXmjbInfo(this,id,uid);
     }
 
     public XmjbInfoPersenterImpl(IXmjbInfoView newsView) {

@@ -15,12 +15,12 @@ public class ZjlbPersenterImpl implements ZjlbPersenter, OnZjlbLintener {
     private ZjlbModel zjlbModel;
 
     /**
-     * typeid, PageNum, t and zc pass to the model unchanged and in this order.
+     * ks, PageNum, t and zc pass to the model unchanged and in this order.
      */
     @Override
-    public void getZjlb(String typeid, int PageNum, int t, int zc) {
+    public void getZjlb(String ks, int PageNum, int t, int zc) {
         izjlbView.showLoading();
-        zjlbModel.getZjlb(this, typeid, PageNum, t, zc);
+        zjlbModel.getZjlb(this, ks, PageNum, t, zc);
     }
 
     public ZjlbPersenterImpl(IZjlbView zjlbView) {

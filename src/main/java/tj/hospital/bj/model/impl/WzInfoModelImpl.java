@@ -15,13 +15,13 @@ import tj.hospital.bj.tools.GsonUtils;
 
 public class WzInfoModelImpl implements WzInfoModel {
     @Override
-    public void getWzInfo(final OnWzInfoLintener lintener, String ksid, String uid) {
+    public void getWzInfo(final OnWzInfoLintener lintener, String aid, String channel) {
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
         StringRequest req = new StringRequest("http://m.health-center.example/plus/api/app_api.php")
                 .setMethod(HttpMethods.Get);
         req.addUrlParam("ac","wz");
-        req.addUrlParam("channel",uid);
-        req.addUrlParam("aid",ksid);
+        req.addUrlParam("channel",channel);
+        req.addUrlParam("aid",aid);
 
         lite.executeAsync(req.setHttpListener(new HttpListener<String>() {
             @Override
