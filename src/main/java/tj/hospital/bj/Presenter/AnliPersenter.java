@@ -8,5 +8,5 @@ public interface AnliPersenter {
     /**
      * 通过得到得案例内容
      */
-    public void getAnli(String actionType,int currPage);
+    public void getAnli(String typeid,int currPage);
 }

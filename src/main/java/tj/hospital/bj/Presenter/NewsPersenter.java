@@ -1,12 +1,12 @@
 package tj.hospital.bj.Presenter;
 
 /**
- * The plain news list is paged; the image variant takes only an action type.
+ * The plain news list is paged; the image variant takes only a typeid.
  */
 public interface NewsPersenter {
     //news
-    public void getNews(String actionType,int currPage);
+    public void getNews(String typeid,int currPage);
 
     //news
-    public void getNews_Images(String actionType);
+    public void getNews_Images(String typeid);
 }

@@ -1,7 +1,7 @@
 package tj.hospital.bj.Presenter;
 
 /**
- * Both requests are paged by page number only, with no action type.
+ * Both requests are paged by page number only, with no typeid.
  */
 public interface TszlPersenter {
 

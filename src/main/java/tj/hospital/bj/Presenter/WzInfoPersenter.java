@@ -1,12 +1,12 @@
 package tj.hospital.bj.Presenter;
 
 /**
- * 问诊详情的Presenter
+ * 文章详情的Presenter
  */
 
 public interface  WzInfoPersenter {
     /**
-     * Requests one consultation's details by wenzhenId, passing the token.
+     * Requests one article's details by aid within its channel.
      */
-    public void getWzInfo(String token, String wenzhenId);
+    public void getWzInfo(String aid, String channel);
 }

@@ -8,10 +8,10 @@ public interface WzlbPersenter {
     /**
      * 通过得到得资讯内容
      */
-    public void getWzlb(String actionType,int currPage,int pages);
+    public void getWzlb(String typeid,int currPage,int t);
 
     /**
-     * Takes the same three arguments as getWzlb: actionType, currPage and pages.
+     * Takes the same three arguments as getWzlb: typeid, currPage and t.
      */
-    public void getWzlb2(String actionType,int currPage,int pages);
+    public void getWzlb2(String typeid,int currPage,int t);
 }

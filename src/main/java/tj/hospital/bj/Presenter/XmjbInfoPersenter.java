@@ -7,7 +7,7 @@ package tj.hospital.bj.Presenter;
 public interface  XmjbInfoPersenter {
 
     /**
-     * Requests project details for Xmid, passing the token.
+     * Requests project details for id, passing the uid.
      */
-    public void getXmjbInfo(String token, String Xmid);
+    public void getXmjbInfo(String id, String uid);
 }

@@ -7,7 +7,7 @@ package tj.hospital.bj.Presenter;
 public interface XmjbPersenter {
 
     /**
-     * Project search taking search_content plus from_num, hospit_id and depart_name.
+     * Project list by typeid, filtered by flag and sorted by px, paged by PageNum and t.
      */
-    public void getXmjb(String token, String search_content, int from_num, int hospit_id, String depart_name);
+    public void getXmjb(String typeid, String flag, int PageNum, int t, String px);
 }

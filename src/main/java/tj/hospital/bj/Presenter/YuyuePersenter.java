@@ -7,7 +7,7 @@ package tj.hospital.bj.Presenter;
 public interface YuyuePersenter {
 
     /**
-     * Sends an expert appointment; every argument, token included, is a String.
+     * Sends an expert appointment; every argument is a String.
      */
-    public void getYuyue(String token, String record_id, String record_term, String type_id, String user_name, String user_phone, String user_sex, String doctor_id);
+    public void getYuyue(String name, String tel, String zjid, String yydate, String zjname, String yy_shiduan, String mid, String keshi);
 }

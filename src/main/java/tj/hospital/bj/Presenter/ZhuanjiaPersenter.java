@@ -1,12 +1,12 @@
 package tj.hospital.bj.Presenter;
 
 /**
- * Requests one page of expert content for a user, passing the token.
+ * Requests one page of expert content by typeid, passing the uid.
  */
 public interface ZhuanjiaPersenter {
 
     /**
      * 通过得到得专家内容
      */
-    public void getZhuanjia(String userId,String token,int currPage);
+    public void getZhuanjia(String typeid,String uid,int currPage);
 }

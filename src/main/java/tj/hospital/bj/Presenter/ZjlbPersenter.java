@@ -7,7 +7,7 @@ package tj.hospital.bj.Presenter;
 public interface ZjlbPersenter {
 
     /**
-     * Expert list request; from_num, hospit_id and no_auth are ints, not strings.
+     * Expert list request by department name ks; PageNum, t and zc are ints, not strings.
      */
-    public void getZjlb(String token, int from_num, int hospit_id, int no_auth);
+    public void getZjlb(String ks, int PageNum, int t, int zc);
 }

@@ -1,13 +1,13 @@
 package tj.hospital.bj.Presenter;
 
 /**
- * 专家诊断的Presenter
+ * 专家详情的Presenter
  */
 
 public interface  ZjzdPersenter {
 
     /**
-     * Requests expert diagnosis details by wenzhenId, passing the token.
+     * Requests expert details by id, passing the uid.
      */
-    public void getZjInfo(String token, String wenzhenId);
+    public void getZjInfo(String id, String uid);
 }

@@ -4,7 +4,7 @@ import tj.hospital.bj.Presenter.lintener.OnWzInfoLintener;
 
 public interface WzInfoModel {
     /**
-     * Returns nothing; the result for id and uid arrives via lintener.
+     * Returns nothing; the result for aid and channel arrives via lintener.
      */
-    void getWzInfo(OnWzInfoLintener lintener, String id, String uid);
+    void getWzInfo(OnWzInfoLintener lintener, String aid, String channel);
 }

@@ -4,8 +4,8 @@ import tj.hospital.bj.Presenter.lintener.OnWzlbLintener;
 
 public interface WzlbModel {
     /**
-     * getWzlb takes a flag; getWzlb2 takes an explicit pagesize instead.
+     * Both take a page and a page size t; getWzlb answers on onSuccess, getWzlb2 on onSuccess2.
      */
-    void getWzlb(OnWzlbLintener lintener, String ksid, int flag, int page);
-    void getWzlb2(OnWzlbLintener lintener, String ksid, int page, int pagesize);
+    void getWzlb(OnWzlbLintener lintener, String ksid, int page, int t);
+    void getWzlb2(OnWzlbLintener lintener, String ksid, int page, int t);
 }

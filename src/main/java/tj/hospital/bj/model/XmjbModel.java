@@ -6,5 +6,5 @@ public interface XmjbModel {
     /**
      * Six inputs and no return value; the outcome is delivered to lintener.
      */
-    void getXmjb(OnXmjbLintener lintener, String ksid, String id, int page, int flag, String uid);
+    void getXmjb(OnXmjbLintener lintener, String ksid, String flag, int page, int t, String px);
 }

@@ -6,5 +6,5 @@ public interface YouhuiModel {
     /**
      * Paged lookup with no return value; results are delivered to lintener.
      */
-    void getYouhui(OnYouhuiLintener lintener, String ksid, String id, int flag, int page);
+    void getYouhui(OnYouhuiLintener lintener, String ksid, String flag, int page, int t);
 }

@@ -6,5 +6,5 @@ public interface YuyueModel {
     /**
      * Every form field is a String; the result comes back only via lintener.
      */
-    void getYuyue(OnYuyueLintener lintener, String name, String phone, String time, String ksid, String uid, String sex, String sfzh, String yiyuanid);
+    void getYuyue(OnYuyueLintener lintener, String name, String tel, String zjid, String yydate, String zjname, String yy_shiduan, String mid, String keshi);
 }

@@ -4,7 +4,7 @@ import tj.hospital.bj.Presenter.lintener.OnZjlbLintener;
 
 public interface ZjlbModel {
     /**
-     * Returns nothing; the page of results for ksid is delivered to lintener.
+     * Returns nothing; the page of results for department name ks is delivered to lintener.
      */
-    void getZjlb(OnZjlbLintener lintener, String ksid, int page, int flag, int lasttime);
+    void getZjlb(OnZjlbLintener lintener, String ks, int page, int t, int zc);
 }
