@@ -23,8 +23,8 @@ public class AnliPersenterImpl implements AnliPersenter, OnAnliLintener {
         model.getAnli(this,typeid,PageNum);
     }
 
-    public AnliPersenterImpl(IAnliView newsView) {
-        this.iView = newsView;
+    public AnliPersenterImpl(IAnliView iView) {
+        this.iView = iView;
         model=new AnliModelImpl();
     }
 

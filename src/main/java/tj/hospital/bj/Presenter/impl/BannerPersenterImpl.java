@@ -22,8 +22,8 @@ public class BannerPersenterImpl implements BannerPersenter, OnBannerLintener {
         model.getBanner(this,typeid,PageNum);
     }
 
-    public BannerPersenterImpl(IBannerView newsView) {
-        this.iView = newsView;
+    public BannerPersenterImpl(IBannerView iView) {
+        this.iView = iView;
         model=new BannerModelImpl();
     }
 

@@ -30,8 +30,8 @@ public class GuanZhuPersenterImpl implements GuanZhuPersenter, OnGuanZhuLintener
         model.getGuanZhu_no(this, typeid, uid, id);
     }
 
-    public GuanZhuPersenterImpl(IGuanZhuView newsView) {
-        this.iView = newsView;
+    public GuanZhuPersenterImpl(IGuanZhuView iView) {
+        this.iView = iView;
         model = new GuanZhuModelImpl();
     }
 

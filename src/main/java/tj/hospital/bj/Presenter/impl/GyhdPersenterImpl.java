@@ -21,8 +21,8 @@ public class GyhdPersenterImpl implements GyhdPersenter, OnGyhdLintener {
         model.getGyhd(this);
     }
 
-    public GyhdPersenterImpl(IGyhdView newsView) {
-        this.iView = newsView;
+    public GyhdPersenterImpl(IGyhdView iView) {
+        this.iView = iView;
         model = new GyhdModelImpl();
     }
 

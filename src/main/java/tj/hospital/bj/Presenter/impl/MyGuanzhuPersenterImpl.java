@@ -27,8 +27,8 @@ public class MyGuanzhuPersenterImpl implements MyGuanzhuPersenter, OnMyGuanzhuLi
         model.getGuanzhu(this, typeid, uid, PageNum);
     }
 
-    public MyGuanzhuPersenterImpl(IMyGuanzhuView newsView) {
-        this.iView = newsView;
+    public MyGuanzhuPersenterImpl(IMyGuanzhuView iView) {
+        this.iView = iView;
         model = new MyGuanzhuModelImpl();
     }
 

@@ -21,8 +21,8 @@ public class PindaoPersenterImpl implements PindaoPersenter, OnPindaoLintener {
         model.getPindao(this, typeid);
     }
 
-    public PindaoPersenterImpl(IPindaoView newsView) {
-        this.iView = newsView;
+    public PindaoPersenterImpl(IPindaoView iView) {
+        this.iView = iView;
         model = new PindaoModelImpl();
     }
 

@@ -51,8 +51,8 @@ public class SearchPersenterImpl implements SearchPersenter, OnSearchLintener {
         model.getHot(this);
     }
 
-    public SearchPersenterImpl(ISearchView newsView) {
-        this.iView = newsView;
+    public SearchPersenterImpl(ISearchView iView) {
+        this.iView = iView;
         model = new SearchModelImpl();
     }
 

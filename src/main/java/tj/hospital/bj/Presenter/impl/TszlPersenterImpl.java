@@ -27,8 +27,8 @@ public class TszlPersenterImpl implements TszlPersenter, OnTszlLintener {
         model.getJkzt(this,PageNum);
     }
 
-    public TszlPersenterImpl(ITszlView newsView) {
-        this.iView = newsView;
+    public TszlPersenterImpl(ITszlView iView) {
+        this.iView = iView;
         model=new TszlModelImpl();
     }
 

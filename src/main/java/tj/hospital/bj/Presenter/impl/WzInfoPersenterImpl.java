@@ -20,8 +20,8 @@ public class WzInfoPersenterImpl implements WzInfoPersenter, OnWzInfoLintener {
         model.getWzInfo(this, aid, channel);
     }
 
-    public WzInfoPersenterImpl(IWzInfoView newsView) {
-        this.iView = newsView;
+    public WzInfoPersenterImpl(IWzInfoView iView) {
+        this.iView = iView;
         model=new WzInfoModelImpl();
     }
 

@@ -19,8 +19,8 @@ public class XmjbInfoPersenterImpl implements XmjbInfoPersenter, OnXmjbInfoLinte
         model.getXmjbInfo(this,id,uid);
     }
 
-    public XmjbInfoPersenterImpl(IXmjbInfoView newsView) {
-        this.iView = newsView;
+    public XmjbInfoPersenterImpl(IXmjbInfoView iView) {
+        this.iView = iView;
         model=new XmjbInfoModelImpl();
     }
 

@@ -22,8 +22,8 @@ public class XmjbPersenterImpl implements XmjbPersenter, OnXmjbLintener {
         model.getXmjb(this,typeid,flag,PageNum,t,px);
     }
 
-    public XmjbPersenterImpl(IXmjbView newsView) {
-        this.iView = newsView;
+    public XmjbPersenterImpl(IXmjbView iView) {
+        this.iView = iView;
         model=new XmjbModelImpl();
     }
 

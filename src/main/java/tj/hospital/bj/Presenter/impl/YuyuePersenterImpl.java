@@ -26,8 +26,8 @@ public class YuyuePersenterImpl implements YuyuePersenter, OnYuyueLintener {
         model.getYuyue(this, name, tel, zjid, yydate, zjname, yy_shiduan, mid, keshi);
     }
 
-    public YuyuePersenterImpl(IYuyueView newsView) {
-        this.iView = newsView;
+    public YuyuePersenterImpl(IYuyueView iView) {
+        this.iView = iView;
         model = new YuyueModelImpl();
     }
 
