@@ -3,7 +3,7 @@ package tj.hospital.bj.Iview;
 import tj.hospital.bj.bean.GyhdBean;
 
 /**
- * 描述:act
+ * 描述:义诊View
  */
 public interface IGyhdView {
     /**

@@ -3,7 +3,7 @@ package tj.hospital.bj.Iview;
 import tj.hospital.bj.bean.Wzzd;
 
 /**
- * 问诊详情View
+ * 文章详情View
  */
 
 public interface IWzInfoView {
@@ -15,7 +15,7 @@ public interface IWzInfoView {
     public void showError();
 
     /**
-     * Receives the consultation detail data as a single Wzzd bean.
+     * Receives the article detail data as a single Wzzd bean.
      */
     public void setWzInfo(Wzzd wzInfo);
 }

@@ -3,7 +3,7 @@ package tj.hospital.bj.Iview;
 import tj.hospital.bj.bean.Xmjb;
 
 /**
- * 搜索项目View
+ * 项目列表View
  */
 
 public interface IXmjbView {
@@ -15,7 +15,7 @@ public interface IXmjbView {
     public void showError();
 
     /**
-     * Project search results arrive as a single Xmjb bean.
+     * The project list arrives as a single Xmjb bean.
      */
     public void setXmjb(Xmjb xiangmuList);
 }

@@ -3,7 +3,7 @@ package tj.hospital.bj.Iview;
 import tj.hospital.bj.bean.ZjzdBean;
 
 /**
- * 专家诊断View
+ * 专家详情View
  */
 
 public interface IZjzdView {
@@ -15,7 +15,7 @@ public interface IZjzdView {
     public void showError();
 
     /**
-     * Expert diagnosis detail arrives as a single ZjzdBean.
+     * Expert detail arrives as a single ZjzdBean.
      */
     public void setZjInfo(ZjzdBean zjInfo);
 }

@@ -1,7 +1,7 @@
 package tj.hospital.bj.Presenter;
 
 /**
- * 搜索项目presenter
+ * 项目列表presenter
  */
 
 public interface XmjbPersenter {

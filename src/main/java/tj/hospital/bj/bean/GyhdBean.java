@@ -2,7 +2,7 @@ package tj.hospital.bj.bean;
 
 import java.util.List;
 
-/*关于我们*/
+/*义诊列表*/
 public class GyhdBean {
 
     /**

@@ -2,7 +2,7 @@ package tj.hospital.bj.bean;
 
 import java.util.List;
 
-/*问诊列表*/
+/*文章列表*/
 public class Wzlbs {
 
     /**
