@@ -85,8 +85,8 @@ public class SearchPersenterImpl implements SearchPersenter, OnSearchLintener {
      * by getSearch_xgyh.
      */
     @Override
-    public void onHotSuccess(Hotkey ks) {
-        iView.setHot(ks);
+    public void onHotSuccess(Hotkey hotkey) {
+        iView.setHot(hotkey);
     }
 
     /**

@@ -146,8 +146,8 @@ public class SearchModelImpl implements SearchModel{
             public void onSuccess(String s, Response<String> response) {
                 super.onSuccess(s, response);
                 try {
-                    Hotkey ks = GsonUtils.getSingleBean(s, Hotkey.class);
-                    lintener.onHotSuccess(ks);
+                    Hotkey hotkey = GsonUtils.getSingleBean(s, Hotkey.class);
+                    lintener.onHotSuccess(hotkey);
                 } catch (Exception e) {
                     e.printStackTrace();
                     lintener.onError();
