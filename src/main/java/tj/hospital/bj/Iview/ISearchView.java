@@ -29,21 +29,21 @@ public interface ISearchView {
     /**
      * 搜索——hot内容
      */
-    public void setHot(Hotkey pindaolist);
+    public void setHot(Hotkey hotkey);
     /**
      * 搜索——xgxm内容
      */
-    public void setSearch_xgxm(Xgxm pindaolist);
+    public void setSearch_xgxm(Xgxm xgxm);
     /**
      * 搜索——xgzj内容
      */
-    public void setSearch_xgzj(Xgzj pindaolist);
+    public void setSearch_xgzj(Xgzj xgzj);
     /**
      * 搜索——xgwz内容
      */
-    public void setSearch_xgwz(Xgwz pindaolist);
+    public void setSearch_xgwz(Xgwz xgwz);
     /**
      * 搜索——xgyh内容
      */
-    public void setSearch_xgyh(Xgyh pindaolist);
+    public void setSearch_xgyh(Xgyh xgyh);
 }

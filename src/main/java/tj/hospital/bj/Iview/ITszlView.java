@@ -24,9 +24,9 @@ public interface ITszlView {
     /**
      * tszl内容
      */
-    public void setTszl(Wzlbs anlis);
+    public void setTszl(Wzlbs wzlbs);
     /**
      * jkzt内容
      */
-    public void setJkzt(Wzlbs anlis);
+    public void setJkzt(Wzlbs wzlbs);
 }
