@@ -136,11 +136,11 @@ public class Xmjb_Adapter extends RecyclerView.Adapter<Xmjb_Adapter.ViewHolder> 
 			// Only an exact "y" gets this icon. Otherwise the first tag gets a second icon and
 			// every other tag a third.
 			if(tags.get(i).equals("y")){
-				img.setImageURI(Uri.parse("res://tj.hospital.bj/2130837791"));
+				img.setImageURI(Uri.parse("res://tj.hospital.bj/" + R.drawable.ic_tag_yibao));
 			}else if(i==0){
-				img.setImageURI(Uri.parse("res://tj.hospital.bj/2130837794"));
+				img.setImageURI(Uri.parse("res://tj.hospital.bj/" + R.drawable.ic_tag_yuyue));
 			}else{
-				img.setImageURI(Uri.parse("res://tj.hospital.bj/2130837649"));
+				img.setImageURI(Uri.parse("res://tj.hospital.bj/" + R.drawable.ic_tag_shuxing));
 			}
 			holder.ly.addView(pageViews.get(i));
 			// The last tag gets a right margin of 5 and all the others 15.
