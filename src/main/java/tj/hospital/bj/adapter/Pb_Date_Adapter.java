@@ -35,7 +35,7 @@ public class Pb_Date_Adapter extends RecyclerView.Adapter<Pb_Date_Adapter.ViewHo
         View view = View.inflate(parent.getContext(), R.layout.pb_date, null);
         ViewHolder holder = new ViewHolder(view);
         // The divider is added once per holder; adding it on every bind would stack the dividers.
-        holder.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
+        holder.recyclerView.addItemDecoration(new DividerItemDecoration(context, LinearLayoutManager.VERTICAL));
         return holder;
     }
 
