@@ -54,9 +54,9 @@ public class Paiban_Adapter extends RecyclerView.Adapter<Paiban_Adapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Integer division of the screen width; on a 1080 px wide screen each cell is 360 × 154
         // px.
-        LinearLayout.LayoutParams parsms = new LinearLayout.LayoutParams((int) DensityUtils.getScreenWidth(context) / 3, (int) DensityUtils.getScreenWidth(context) / 7);
+        LinearLayout.LayoutParams parsms = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(context) / 3, DensityUtils.getScreenWidth(context) / 7);
         holder.date.setLayoutParams(parsms);
-        LinearLayout.LayoutParams parsms1 = new LinearLayout.LayoutParams((int) DensityUtils.getScreenWidth(context) / 3, (int) DensityUtils.getScreenWidth(context) / 7);
+        LinearLayout.LayoutParams parsms1 = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(context) / 3, DensityUtils.getScreenWidth(context) / 7);
         holder.ly1.setLayoutParams(parsms1);
         holder.ly2.setLayoutParams(parsms1);
         holder.ly3.setLayoutParams(parsms1);

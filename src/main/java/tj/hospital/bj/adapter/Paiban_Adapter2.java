@@ -58,7 +58,7 @@ public class Paiban_Adapter2 extends RecyclerView.Adapter<Paiban_Adapter2.ViewHo
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Integer division of the screen width; on a 1080 px wide screen each cell is 180 × 135
         // px.
-        LinearLayout.LayoutParams parsms = new LinearLayout.LayoutParams((int) DensityUtils.getScreenWidth(context) / 6, (int) DensityUtils.getScreenWidth(context) / 8);
+        LinearLayout.LayoutParams parsms = new LinearLayout.LayoutParams(DensityUtils.getScreenWidth(context) / 6, DensityUtils.getScreenWidth(context) / 8);
         holder.ly1.setLayoutParams(parsms);
         holder.ly2.setLayoutParams(parsms);
         holder.ly3.setLayoutParams(parsms);
