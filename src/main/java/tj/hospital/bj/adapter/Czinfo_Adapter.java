@@ -40,8 +40,7 @@ public class Czinfo_Adapter extends RecyclerView.Adapter<Czinfo_Adapter.ViewHold
         // With a null parent the layout's root params are dropped, which is why onBindViewHolder
         // sets the column sizes in code.
         View view = View.inflate(parent.getContext(), R.layout.main_czinfo_item, null);
-        Czinfo_Adapter.ViewHolder holder = new Czinfo_Adapter.ViewHolder(view);
-        return holder;
+        return new Czinfo_Adapter.ViewHolder(view);
     }
 
     @Override

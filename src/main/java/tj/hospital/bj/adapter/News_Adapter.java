@@ -34,8 +34,7 @@ public class News_Adapter extends RecyclerView.Adapter<News_Adapter.ViewHolder> 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the layout_ attributes of the item's root view.
         View view = View.inflate(parent.getContext(), R.layout.listview_item, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

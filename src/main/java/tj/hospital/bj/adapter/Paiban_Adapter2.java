@@ -50,8 +50,7 @@ public class Paiban_Adapter2 extends RecyclerView.Adapter<Paiban_Adapter2.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = View.inflate(parent.getContext(), R.layout.paiban_item2, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class Pb_Date_Adapter extends RecyclerView.Adapter<Pb_Date_Adapter.ViewHo
         // Tells the inner list that adapter content changes never alter its own size, so it can
         // skip re-measuring.
         holder.recyclerView.setHasFixedSize(true);
-        Pb_Date_Adapter2 date_adapter=new Pb_Date_Adapter2(context);
-        holder.recyclerView.setAdapter(date_adapter);
+        holder.recyclerView.setAdapter(new Pb_Date_Adapter2(context));
 
     }
 

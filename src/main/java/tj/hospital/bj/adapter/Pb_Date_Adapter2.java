@@ -33,8 +33,7 @@ public class Pb_Date_Adapter2 extends RecyclerView.Adapter<Pb_Date_Adapter2.View
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = View.inflate(parent.getContext(), R.layout.pb_date2, null);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 
 	@Override

@@ -36,8 +36,7 @@ public class Pbzjname_Adapter extends RecyclerView.Adapter<Pbzjname_Adapter.View
 	@Override
 	public Pbzjname_Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = View.inflate(parent.getContext(), R.layout.pb_zjname, null);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 
 	@Override

@@ -33,8 +33,7 @@ public class Three_Adapter extends RecyclerView.Adapter<Three_Adapter.ViewHolder
 	@Override
 	public Three_Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = View.inflate(parent.getContext(), R.layout.gridview_item, null);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 
 	@Override

@@ -39,8 +39,7 @@ public class Wzlb_Adapter2 extends RecyclerView.Adapter<Wzlb_Adapter2.ViewHolder
 	@Override
 	public Wzlb_Adapter2.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = View.inflate(parent.getContext(), R.layout.listview_item, null);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 
 	@Override

@@ -96,8 +96,7 @@ public class Xmjb_Adapter extends RecyclerView.Adapter<Xmjb_Adapter.ViewHolder> 
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// With a null parent, the layout_* attributes of the item's root view are dropped.
 		View view = View.inflate(parent.getContext(), R.layout.xmjb_item, null);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 	private String str_yb ;
 	@Override

@@ -64,8 +64,7 @@ public class Youhui_Adapter extends RecyclerView.Adapter<Youhui_Adapter.ViewHold
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 // create a new view
 		View view = View.inflate(parent.getContext(), R.layout.listview_item, null);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 
 	@Override

@@ -59,8 +59,7 @@ public class Zhuanjia_Adapter extends RecyclerView.Adapter<Zhuanjia_Adapter.View
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// With a null parent, the layout_* attributes of the item's root view are dropped.
 		View view = View.inflate(parent.getContext(), R.layout.zhuanjia_listitem, null);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 	private String str_yb ;
 	@Override

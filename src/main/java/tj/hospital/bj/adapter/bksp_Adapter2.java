@@ -47,8 +47,7 @@ public class bksp_Adapter2  extends RecyclerView.Adapter<bksp_Adapter2.ViewHolde
 		// With a null root, the layout_ attributes on the root of xmjb_item are dropped and
 		// RecyclerView supplies its own default layout params.
 		View view = View.inflate(parent.getContext(), R.layout.xmjb_item, null);
-		ViewHolder holder = new ViewHolder(view);
-		return holder;
+		return new ViewHolder(view);
 	}
 
 	@Override
