@@ -36,7 +36,7 @@ public class NewsList_Adapter extends RecyclerView.Adapter<NewsList_Adapter.View
      * tracked, so a second update() before the first reply overwrites it and that reply then
      * refreshes the later row.
      */
-    String s;
+    String posStr;
 
     public NewsList_Adapter(List<NewsList> items) {
         newsLists = items;
@@ -99,14 +99,14 @@ public class NewsList_Adapter extends RecyclerView.Adapter<NewsList_Adapter.View
      * 更新item数据
      */
     public void update(int pos, String uid, String id, String status) {
-        s = pos + "";
-        GuanZhuPersenterImpl g = new GuanZhuPersenterImpl(this);
+        posStr = pos + "";
+        GuanZhuPersenterImpl gzImpl = new GuanZhuPersenterImpl(this);
         // Status "1" sends the cancel request and any other value sends the follow request. A null
         // status throws here.
         if (status.equals("1")) {
-            g.getGuanZhu_no("4", uid, id);
+            gzImpl.getGuanZhu_no("4", uid, id);
         } else {
-            g.getGuanZhu_yes("4", uid, id);
+            gzImpl.getGuanZhu_yes("4", uid, id);
         }
 
     }
@@ -134,8 +134,8 @@ public class NewsList_Adapter extends RecyclerView.Adapter<NewsList_Adapter.View
             ViewInject.toast("已经关注");
         } else if (b.getStatus().equals("1")) {
             ViewInject.toast("关注成功");
-            map.put(s, "yes");
-            notifyItemChanged(Integer.valueOf(s));
+            map.put(posStr, "yes");
+            notifyItemChanged(Integer.valueOf(posStr));
         } else {
             ViewInject.toast("关注失败");
         }
@@ -147,8 +147,8 @@ public class NewsList_Adapter extends RecyclerView.Adapter<NewsList_Adapter.View
             ViewInject.toast("已经关注");
         } else if (b.getStatus().equals("1")) {
             ViewInject.toast("取消成功");
-            map.put(s, "no");
-            notifyItemChanged(Integer.valueOf(s));
+            map.put(posStr, "no");
+            notifyItemChanged(Integer.valueOf(posStr));
         } else {
             ViewInject.toast("取消失败");
         }
