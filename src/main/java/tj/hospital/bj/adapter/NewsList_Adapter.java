@@ -127,12 +127,12 @@ public class NewsList_Adapter extends RecyclerView.Adapter<NewsList_Adapter.View
     }
 
     @Override
-    public void setGuanZhu_yes(YuyueBean b) {
+    public void setGuanZhu_yes(YuyueBean yuyue) {
         // Only reply status "1" records the result and refreshes the row. "-1" and any other value
         // just show a message.
-        if (b.getStatus().equals("-1")) {
+        if (yuyue.getStatus().equals("-1")) {
             ViewInject.toast("已经关注");
-        } else if (b.getStatus().equals("1")) {
+        } else if (yuyue.getStatus().equals("1")) {
             ViewInject.toast("关注成功");
             map.put(posStr, "yes");
             notifyItemChanged(Integer.valueOf(posStr));
@@ -142,10 +142,10 @@ public class NewsList_Adapter extends RecyclerView.Adapter<NewsList_Adapter.View
     }
 
     @Override
-    public void setGuanZhu_no(YuyueBean b) {
-        if (b.getStatus().equals("-1")) {
+    public void setGuanZhu_no(YuyueBean yuyue) {
+        if (yuyue.getStatus().equals("-1")) {
             ViewInject.toast("已经关注");
-        } else if (b.getStatus().equals("1")) {
+        } else if (yuyue.getStatus().equals("1")) {
             ViewInject.toast("取消成功");
             map.put(posStr, "no");
             notifyItemChanged(Integer.valueOf(posStr));

@@ -214,13 +214,13 @@ public class Xmjb_Adapter extends RecyclerView.Adapter<Xmjb_Adapter.ViewHolder> 
 	}
 
 	@Override
-	public void setGuanZhu_yes(YuyueBean y) {
+	public void setGuanZhu_yes(YuyueBean yuyue) {
 
 		// Only exact "-1" and "1" are matched. Any other status toasts a failure and leaves map
 		// and rows unchanged.
-		if(y.getStatus().equals("-1")){
+		if(yuyue.getStatus().equals("-1")){
 			ViewInject.toast("已经关注");
-		}else if(y.getStatus().equals("1")){
+		}else if(yuyue.getStatus().equals("1")){
 			ViewInject.toast("关注成功");
 			map.put(posStr+"", "yes");
 			notifyItemChanged(Integer.valueOf(posStr));
@@ -230,11 +230,11 @@ public class Xmjb_Adapter extends RecyclerView.Adapter<Xmjb_Adapter.ViewHolder> 
 	}
 
 	@Override
-	public void setGuanZhu_no(YuyueBean y) {
+	public void setGuanZhu_no(YuyueBean yuyue) {
 
-		if(y.getStatus().equals("-1")){
+		if(yuyue.getStatus().equals("-1")){
 			ViewInject.toast("已经关注");
-		}else if(y.getStatus().equals("1")){
+		}else if(yuyue.getStatus().equals("1")){
 			ViewInject.toast("取消成功");
 			map.put(posStr+"", "no");
 			notifyItemChanged(Integer.valueOf(posStr));

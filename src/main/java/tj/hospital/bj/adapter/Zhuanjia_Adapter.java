@@ -158,12 +158,12 @@ public class Zhuanjia_Adapter extends RecyclerView.Adapter<Zhuanjia_Adapter.View
 	}
 
 	@Override
-	public void setGuanZhu_yes(YuyueBean y) {
+	public void setGuanZhu_yes(YuyueBean yuyue) {
 		// Only exact matches count. Other statuses toast a failure and leave map and rows
 		// unchanged.
-		if(y.getStatus().equals("-1")){
+		if(yuyue.getStatus().equals("-1")){
 			ViewInject.toast("已经关注");
-		}else if(y.getStatus().equals("1")){
+		}else if(yuyue.getStatus().equals("1")){
 			ViewInject.toast("关注成功");
 			map.put(posStr+"", "yes");
 			notifyItemChanged(Integer.valueOf(posStr));
@@ -173,10 +173,10 @@ public class Zhuanjia_Adapter extends RecyclerView.Adapter<Zhuanjia_Adapter.View
 	}
 
 	@Override
-	public void setGuanZhu_no(YuyueBean y) {
-		if(y.getStatus().equals("-1")){
+	public void setGuanZhu_no(YuyueBean yuyue) {
+		if(yuyue.getStatus().equals("-1")){
 			ViewInject.toast("已经关注");
-		}else if(y.getStatus().equals("1")){
+		}else if(yuyue.getStatus().equals("1")){
 			ViewInject.toast("取消成功");
 			map.put(posStr+"", "no");
 			notifyItemChanged(Integer.valueOf(posStr));
