@@ -30,14 +30,14 @@ public class YuyueAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return list.get(arg0);
+	public Object getItem(int position) {
+		return list.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The id is the position itself, so ids change whenever the list changes.
-		return arg0;
+		return position;
 	}
 
 	@Override
