@@ -21,7 +21,7 @@ import tj.hospital.bj.view.ItemClickListener;
 public class Czinfo_Adapter extends RecyclerView.Adapter<Czinfo_Adapter.ViewHolder> {
 
 
-    Czbean czbeanList;
+    Czbean czbean;
     /**
      * These fields are static, so every instance of this adapter shares the listener and tag.
      * Calling setItemClickListener on one instance replaces them for all.
@@ -30,8 +30,8 @@ public class Czinfo_Adapter extends RecyclerView.Adapter<Czinfo_Adapter.ViewHold
     private static String fg;
     private Activity mc;
 
-    public Czinfo_Adapter(Activity activity, Czbean czl) {
-        czbeanList = czl;
+    public Czinfo_Adapter(Activity activity, Czbean czbean) {
+        this.czbean = czbean;
         mc = activity;
     }
 
@@ -55,9 +55,9 @@ public class Czinfo_Adapter extends RecyclerView.Adapter<Czinfo_Adapter.ViewHold
             holder.zc.setBackgroundColor(Color.parseColor("#f2ede9"));
             holder.time.setBackgroundColor(Color.parseColor("#e8dfda"));
         }
-        holder.name.setText(czbeanList.getZjlb().get(position).getTitle());
-        holder.zc.setText(czbeanList.getZjlb().get(position).getZc());
-        holder.time.setText(czbeanList.getZjlb().get(position).getCzsj());
+        holder.name.setText(czbean.getZjlb().get(position).getTitle());
+        holder.zc.setText(czbean.getZjlb().get(position).getZc());
+        holder.time.setText(czbean.getZjlb().get(position).getCzsj());
         // The columns take 30%, 30% and 40% of screen width and are 50dp high. On a 1080px screen
         // that is 324, 324 and 432px.
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams((int) (DensityUtils.getScreenW(mc) * 0.30),
@@ -73,7 +73,7 @@ public class Czinfo_Adapter extends RecyclerView.Adapter<Czinfo_Adapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return czbeanList.getZjlb().size();
+        return czbean.getZjlb().size();
     }
 
 
