@@ -37,8 +37,6 @@ import tj.hospital.bj.adapter.BotmGrid_Adapter;
 import tj.hospital.bj.adapter.News_Adapter;
 import tj.hospital.bj.adapter.ThreeGrid_Adapter;
 import tj.hospital.bj.adapter.Youhui_Adapter;
-import tj.hospital.bj.bean.NewsList;
-import tj.hospital.bj.bean.Wzlb;
 import tj.hospital.bj.bean.Wzzd;
 import tj.hospital.bj.bean.YuyueBean;
 import tj.hospital.bj.bean.Youhui;
@@ -415,7 +413,7 @@ public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYou
         // three_web uses fixed positions 0 to 5 in the order of R.array.web_three_name. Any other
         // position does nothing.
         if(flag.equals("news_web")){
-            wzInfoImpl.getWzInfo(((NewsList) wzzd.getXgwz().get(postion)).getId(), "1");
+            wzInfoImpl.getWzInfo(wzzd.getXgwz().get(postion).getId(), "1");
         }else if(flag.equals("three_web")){
             switch (postion) {
                 case 0:  // 项目介绍
@@ -441,13 +439,13 @@ public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYou
 
         }
         else  if(flag.equals("yh_web")){
-            if(((Wzlb) yh.getWzlb().get(postion)).getIsmake().equals("-1")){ //为-1 是网址，否则打开文章
+            if(yh.getWzlb().get(postion).getIsmake().equals("-1")){ //为-1 是网址，否则打开文章
                 startActivity(new Intent(this,Web.class)
-                        .putExtra("url",((Wzlb) yh.getWzlb().get(postion)).getUrl())
-                        .putExtra("head",((Wzlb) yh.getWzlb().get(postion)).getTitle()));
+                        .putExtra("url",yh.getWzlb().get(postion).getUrl())
+                        .putExtra("head",yh.getWzlb().get(postion).getTitle()));
             }else{
                 // The article loads in this same activity and replaces the current one.
-                wzInfoImpl.getWzInfo(((Wzlb) yh.getWzlb().get(postion)).getId(), "1");
+                wzInfoImpl.getWzInfo(yh.getWzlb().get(postion).getId(), "1");
             }
 
         }

@@ -70,7 +70,7 @@ public class JzznActivity extends IBaseActivity {
 
     private void getwz(String wzid) {
         pd= ViewInject.getProgress(this);
-        final StringRequest req= (StringRequest) new StringRequest("http://wap.clinic-portal.example/plus/wap/loadapp.php").setMethod(HttpMethods.Get);
+        final StringRequest req= new StringRequest("http://wap.clinic-portal.example/plus/wap/loadapp.php").setMethod(HttpMethods.Get);
         req.addUrlParam("ac","info");
         req.addUrlParam("id", wzid);
         lite.executeAsync(req.setHttpListener(new HttpListener<String>() {

@@ -65,7 +65,7 @@ public class Paiban_Activity extends IBaseActivity implements View.OnClickListen
     private void getPaiban(String name){
 
         pd= ViewInject.getProgress(this);
-        final StringRequest req= (StringRequest) new StringRequest("http://wap.clinic-portal.example/plus/wap/getpaiban.php").setMethod(HttpMethods.Get);
+        final StringRequest req= new StringRequest("http://wap.clinic-portal.example/plus/wap/getpaiban.php").setMethod(HttpMethods.Get);
         req.addUrlParam("zjname", name);
         lite.executeAsync(req.setHttpListener(new HttpListener<String>() {
             @Override

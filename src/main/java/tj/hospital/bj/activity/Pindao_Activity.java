@@ -535,7 +535,7 @@ public class Pindao_Activity extends IBaseActivity implements INewsView, IWzlbVi
     private void getjkzt(final String id, final String type) {
 
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.clinic.example/plus/api/app_api.php").setMethod(HttpMethods.Get);
+        StringRequest req = new StringRequest("http://m.clinic.example/plus/api/app_api.php").setMethod(HttpMethods.Get);
         req.addUrlParam("ac", "ksjt");
         req.addUrlParam("ks_id", id);
         req.addUrlParam("ks_type", type);

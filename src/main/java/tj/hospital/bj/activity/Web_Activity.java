@@ -39,9 +39,7 @@ import tj.hospital.bj.adapter.BotmGrid_Adapter;
 import tj.hospital.bj.adapter.News_Adapter;
 import tj.hospital.bj.adapter.ThreeGrid_Adapter;
 import tj.hospital.bj.adapter.Youhui_Adapter;
-import tj.hospital.bj.bean.NewsList;
 import tj.hospital.bj.bean.TipsBean;
-import tj.hospital.bj.bean.Wzlb;
 import tj.hospital.bj.bean.Wzzd;
 import tj.hospital.bj.bean.YuyueBean;
 import tj.hospital.bj.blur.MoreWindow;
@@ -361,7 +359,7 @@ public class Web_Activity extends IBaseActivity implements IWzInfoView, ITipsVie
     @Override
     public void onItemClick(View view, int postion, String flag) {
         if (flag.equals("news_web")){
-            wzInfoImpl.getWzInfo(((NewsList) wzzd.getXgwz().get(postion)).getId(), "1");
+            wzInfoImpl.getWzInfo(wzzd.getXgwz().get(postion).getId(), "1");
         }else if (flag.equals("three_web")){
             switch (postion) {
                 case 0:
@@ -389,7 +387,7 @@ public class Web_Activity extends IBaseActivity implements IWzInfoView, ITipsVie
         }else if (flag.equals("yh_web")){
             text="专家提醒";
             news_head.setText("专家提醒");
-            wzInfoImpl.getWzInfo(((Wzlb) yh.getZjtx().get(postion)).getId(), "31");
+            wzInfoImpl.getWzInfo(yh.getZjtx().get(postion).getId(), "31");
         }
     }
     @Override

@@ -116,7 +116,7 @@ public class Yuyue_Activity extends Activity implements View.OnClickListener {
 
     private void setyuyue(String name, String tel, String date, String shiduan, String uid, String zjname, String ksname) {
         pd = ViewInject.getProgress(this);
-        StringRequest req = (StringRequest) new StringRequest("http://wap.appdata.example/plus/wap/appdata.php").setMethod(HttpMethods.Get);
+        StringRequest req = new StringRequest("http://wap.appdata.example/plus/wap/appdata.php").setMethod(HttpMethods.Get);
         req.addUrlParam("doa", "zjyy");
         req.addUrlParam("name", name);
         req.addUrlParam("tel", tel);

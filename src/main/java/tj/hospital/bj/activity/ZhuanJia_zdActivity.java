@@ -545,7 +545,7 @@ public class ZhuanJia_zdActivity extends IBaseActivity implements IZjzdView, ITi
 
     private void getjkzt(final String id, final String type) {
         final LiteHttp lite = LiteHttp.newApacheHttpClient(null);
-        StringRequest req = (StringRequest) new StringRequest("http://m.clinic.example/plus/api/app_api.php").setMethod(HttpMethods.Get);
+        StringRequest req = new StringRequest("http://m.clinic.example/plus/api/app_api.php").setMethod(HttpMethods.Get);
         req.addUrlParam("ac", "zjjt");
 
         req.addUrlParam("zj_id", id);

@@ -233,7 +233,7 @@ public class Zjjt_Activity extends IBaseActivity implements BaseHeaderView.OnRef
         LiteHttp lite = LiteHttp.newApacheHttpClient(null);
         StringRequest req = null;
         if (id.equals("340") && type.equals("")) {
-            req = (StringRequest) new StringRequest(
+            req = new StringRequest(
                     "http://m.hospital.example/plus/api/app_api.php")
                     .setMethod(HttpMethods.Get);
             req.addUrlParam("ac", "wzlb");
@@ -241,7 +241,7 @@ public class Zjjt_Activity extends IBaseActivity implements BaseHeaderView.OnRef
             req.addUrlParam("t", "10");
             req.addUrlParam("p", page + "");
         } else if (ispindao && !type.equals("3")) {
-            req = (StringRequest) new StringRequest(
+            req = new StringRequest(
                     "http://m.hospital.example/plus/api/app_api.php")
                     .setMethod(HttpMethods.Get);
             req.addUrlParam("ac", "ksjt");
@@ -250,7 +250,7 @@ public class Zjjt_Activity extends IBaseActivity implements BaseHeaderView.OnRef
             req.addUrlParam("t", "10");
             req.addUrlParam("p", page + "");
         } else if (!ispindao && !type.equals("3")) {
-            req = (StringRequest) new StringRequest(
+            req = new StringRequest(
                     "http://m.hospital.example/plus/api/app_api.php")
                     .setMethod(HttpMethods.Get);
             req.addUrlParam("ac", "zjjt");
@@ -259,7 +259,7 @@ public class Zjjt_Activity extends IBaseActivity implements BaseHeaderView.OnRef
             req.addUrlParam("t", "10");
             req.addUrlParam("p", page + "");
         } else if (type.equals("3")) {
-            req = (StringRequest) new StringRequest(
+            req = new StringRequest(
                     "http://m.hospital.example/plus/api/app_apice.php")
                     .setMethod(HttpMethods.Get);
             req.addUrlParam("ac", "jbbklb");
