@@ -1,5 +1,6 @@
 package tj.hospital.bj.activity;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
@@ -48,7 +49,7 @@ public class Paiban_Activity extends IBaseActivity implements View.OnClickListen
         zj_name.setText("您所预约专家："+name);
         getPaiban(name);
         setRecy_ALy(ilistview);
-        ilistview.addItemDecoration(new DividerItemDecoration(this, 1));//加入分割线
+        ilistview.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));//加入分割线
 
     }
 

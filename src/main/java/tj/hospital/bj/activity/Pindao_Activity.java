@@ -347,7 +347,7 @@ public class Pindao_Activity extends IBaseActivity implements INewsView, IWzlbVi
     }
     @Override
     public void setBanner(Banner banner) {//轮播界面设置
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, DensityUtils.getScreenW(this) / 2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.getScreenW(this) / 2);
         Vp_banner.setLayoutParams(params);
         addBanner(banner.getWzlb(),Vp_banner);
     }

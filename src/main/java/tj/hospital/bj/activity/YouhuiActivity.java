@@ -2,6 +2,7 @@ package tj.hospital.bj.activity;
 
 import android.content.Intent;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -142,9 +143,9 @@ public class YouhuiActivity extends IBaseActivity implements IYouhuiView, BaseHe
     }
 
     private void setRecyLy(RecyclerView recy) {
-        FullyLinearLayoutManager mLayoutManager = new FullyLinearLayoutManager(this, 0);
+        FullyLinearLayoutManager mLayoutManager = new FullyLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL);
         recy.setLayoutManager(mLayoutManager);
-        recy.addItemDecoration(new DividerItemDecoration(this, 1));
+        recy.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         recy.setHasFixedSize(true);
     }
 

@@ -3,6 +3,7 @@ package tj.hospital.bj.activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -157,7 +158,7 @@ public class Zhuanjia_listActivity extends IBaseActivity implements IZjlbView, B
     public void setZjlb(Zjlbs zjlbs) {
         setRecy_ALy(pullableRecyid);
         // The first response adds the divider; later ones keep it.
-        if (adapter == null) pullableRecyid.addItemDecoration(new DividerItemDecoration(this, 1));
+        if (adapter == null) pullableRecyid.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         if (pageNum == 1) {
             adapter = new Zhuanjia_Adapter(this, zjlbs.getZjlb());
             pullableRecyid.setAdapter(adapter);

@@ -2,6 +2,7 @@ package tj.hospital.bj.activity;
 
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -240,10 +241,10 @@ public class Zjpb_Activity extends IBaseActivity implements IZjlbView, IWzlbView
         setRecy_ALy(zj_paiban_time);
         zj_paiban_time.setAdapter(pb_adapter);
         // Only the first response adds the dividers; a department change keeps them.
-        if (list_zj == null) zj_paiban_time.addItemDecoration(new DividerItemDecoration(this, 1));
+        if (list_zj == null) zj_paiban_time.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         setRecy_ALy(zj_paiban_name);
         zj_paiban_name.setAdapter(name_adapter);
-        if (list_zj == null) zj_paiban_name.addItemDecoration(new DividerItemDecoration(this, 1));
+        if (list_zj == null) zj_paiban_name.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         // The empty flag matches no branch in onItemClick. Schedule rows react only through
         // onItemSubViewClick.
         pb_adapter.setItemClickListener(this, "");
