@@ -213,10 +213,10 @@ public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYou
         // 搜索框点击
         searchEditText.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public boolean onTouch(View arg0, MotionEvent arg1) {
+            public boolean onTouch(View v, MotionEvent event) {
                 // Only the release is consumed and opens the search screen. The press returns
                 // false and still reaches the EditText.
-                if (arg1.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     startActivity(new Intent(AnliWeb_Activity.this,Search_Activity.class));
                     return true;
                 }
@@ -385,16 +385,16 @@ public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYou
      * 触摸 监听
      */
     @Override
-    public boolean onTouch(View v, MotionEvent arg1) {
+    public boolean onTouch(View v, MotionEvent event) {
         // Returns false for every event, so the touched view still handles it.
-        if (arg1.getAction() == MotionEvent.ACTION_DOWN) {
-            x1 = arg1.getX();
-            y1 = arg1.getY();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            x1 = event.getX();
+            y1 = event.getY();
                 handler.sendEmptyMessage(1);
 
-        } else if (arg1.getAction() == MotionEvent.ACTION_UP) {
-            x2 = arg1.getX();
-            y2 = arg1.getY();
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            x2 = event.getX();
+            y2 = event.getY();
                 handler.sendEmptyMessage(2);
 
 

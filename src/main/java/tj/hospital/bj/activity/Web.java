@@ -24,7 +24,7 @@ import tj.hospital.bj.tools.ViewInject;
  */
 public class Web extends IBaseActivity {
 
-    private String Str;
+    private String title;
     private WebView web;
     private TextView head;
     @Override
@@ -48,11 +48,11 @@ public class Web extends IBaseActivity {
         }
         web.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         web.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        Str = getIntent().getStringExtra("head");
+        title = getIntent().getStringExtra("head");
         // The dialog is shown before loading and is dismissed in onPageFinished.
         pd = ViewInject.getProgress(this);
         web.loadUrl(getIntent().getStringExtra("url"));
-        head.setText(Str);
+        head.setText(title);
         web.setWebChromeClient(new WebChromeClient());
         //重写WebViewClient的父类的一个方法
         web.setWebViewClient(new WebViewClient() {
@@ -61,7 +61,7 @@ public class Web extends IBaseActivity {
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                boolean bool = true;
+                boolean handled = true;
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
                 // A null hit-test result means the navigation did not come from a tap. Such a url
                 // is loaded in this view and true is returned.
@@ -77,9 +77,9 @@ public class Web extends IBaseActivity {
                     // intent: 链接被拦截，不加载
                 } else {
                     // Any other scheme falls back to the default WebViewClient handling.
-                    bool = super.shouldOverrideUrlLoading(view, url);
+                    handled = super.shouldOverrideUrlLoading(view, url);
                 }
-                return bool;
+                return handled;
             }
 
             @Override
@@ -95,13 +95,13 @@ public class Web extends IBaseActivity {
         super.onResume();
         // The page name is built from the "head" extra. Without that extra the name starts with
         // "null".
-        MobclickAgent.onPageStart(Str+"页面");
+        MobclickAgent.onPageStart(title+"页面");
         MobclickAgent.onResume(this);
     }
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.onPageEnd(Str+"页面");
+        MobclickAgent.onPageEnd(title+"页面");
         MobclickAgent.onPause(this);
     }
 }

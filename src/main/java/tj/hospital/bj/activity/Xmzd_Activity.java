@@ -908,14 +908,14 @@ public class Xmzd_Activity extends IBaseActivity implements IXmjbInfoView, ITips
     private void toggleVisibilityWithArrow(View view, TextView textView, Drawable drawable) {
         if (view.getVisibility() == View.VISIBLE) {
             view.setVisibility(View.GONE);
-            Drawable arrowDrawablenew = ContextCompat.getDrawable(this, R.drawable.jt_normal);
-            arrowDrawablenew.setBounds(0, 0, arrowDrawablenew.getMinimumWidth(), arrowDrawablenew.getMinimumHeight());
-            textView.setCompoundDrawables(drawable, null, arrowDrawablenew, null);
+            Drawable arrow = ContextCompat.getDrawable(this, R.drawable.jt_normal);
+            arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+            textView.setCompoundDrawables(drawable, null, arrow, null);
         } else {
             view.setVisibility(View.VISIBLE);
-            Drawable arrowDrawablenew1 = ContextCompat.getDrawable(this, R.drawable.jt_pressed);
-            arrowDrawablenew1.setBounds(0, 0, arrowDrawablenew1.getMinimumWidth(), arrowDrawablenew1.getMinimumHeight());
-            textView.setCompoundDrawables(drawable, null, arrowDrawablenew1, null);
+            Drawable arrow = ContextCompat.getDrawable(this, R.drawable.jt_pressed);
+            arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+            textView.setCompoundDrawables(drawable, null, arrow, null);
         }
     }
 }

@@ -192,13 +192,13 @@ public class Zjpb_Activity extends IBaseActivity implements IZjlbView, IWzlbView
         searchEditText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                boolean b = true;
+                boolean result = true;
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     startActivity(new Intent(Zjpb_Activity.this, Search_Activity.class));
                 } else {
-                    b = false;
+                    result = false;
                 }
-                return b;
+                return result;
             }
         });
     }
