@@ -264,7 +264,7 @@ public class AnliWeb_Activity extends IBaseActivity implements IWzInfoView, IYou
     @Override
     public void setWzInfo(Wzzd wz) {
 
-        // This call receives wzid before line 228 replaces it with the new article's id.
+        // This call receives wzid before the assignment below replaces it with the new article's id.
         setting_web(include_yy_web,wz.getWz().getChannel(),wzid); //setting webview
         WebView web=new WebView(this);
 
