@@ -8,7 +8,7 @@ import android.view.View;
  * A vertical list that, when its parent leaves its length open (a ScrollView), lays out and
  * measures every item, so the whole list shows inside the scrolling page.
  * <p>
- * The int the callers pass (LinearLayoutManager.HORIZONTAL, 0 or 5) never picks the direction:
+ * The int the callers pass (HORIZONTAL, VERTICAL or 5) never picks the direction:
  * the lists built with it are vertical lists with VERTICAL dividers, 5 is no orientation, and the
  * two callers that want another direction call setOrientation afterwards.
  */
