@@ -95,7 +95,7 @@ public class Search_Activity extends IBaseActivity implements ISearchView,IYuyue
      * them, not against the adapters, so each set* callback must update the cache and the adapter
      * together.
      */
-    Hotkey keshi =new Hotkey();
+    Hotkey hotkeyData =new Hotkey();
     TipsBean tipsData =new TipsBean();
     Xgxm projectData =new Xgxm();
     Xgzj expertData =new Xgzj();
@@ -307,11 +307,11 @@ public class Search_Activity extends IBaseActivity implements ISearchView,IYuyue
     }
 
     @Override
-    public void setHot(Hotkey ks) {
+    public void setHot(Hotkey hotkey) {
         // The grid uses 3 columns with spacing 5 and bottom spacing 5.
-        GridHot_Adapter adapter = new GridHot_Adapter(ks.getRdci());
+        GridHot_Adapter adapter = new GridHot_Adapter(hotkey.getRdci());
         setRecy_Gy(Recy_hot, 3, 5, 5, adapter);
-        keshi.setRdci(ks.getRdci());
+        hotkeyData.setRdci(hotkey.getRdci());
         // The "hot" flag routes taps to the first branch of onItemClick.
         adapter.setItemClickListener(this,"hot");
     }
@@ -354,7 +354,7 @@ public class Search_Activity extends IBaseActivity implements ISearchView,IYuyue
     public void onItemClick(View view, int postion,String flag) {
         if(flag.equals("hot")){
             // Setting the text fires the TextWatcher, so tapping a hot word runs the full search.
-            searchEditText.setText(keshi.getRdci().get(postion).getKeyword());
+            searchEditText.setText(hotkeyData.getRdci().get(postion).getKeyword());
         }
         else if(flag.equals("news_ser")){
             // The position indexes the cached list, which setSearch_xgwz keeps in step with the
